@@ -1,0 +1,7 @@
+package com.torrovo.base.callback;
+
+public interface AlertDialogCallBack {
+    void confirm( );
+
+    void cancel( );
+}

@@ -1,0 +1,5 @@
+package com.torrovo.base.callback;
+
+public interface OnRecycleClickListerPosition {
+    void click(int position );
+}

@@ -1,0 +1,6 @@
+package com.torrovo.base.callback;
+
+public interface OnRecycleClickListerState<T> {
+
+    void click(int position, T obj,int state);
+}

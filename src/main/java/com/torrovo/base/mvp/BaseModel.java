@@ -1,0 +1,5 @@
+package com.torrovo.base.mvp;
+
+public interface BaseModel {
+    void cancelHttp(String tag);
+}
