@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity{
                 main_buy.setCompoundDrawables(null, drawable, null,null);
 
                 main_sell.setTextColor(getResources().getColor(R.color.colorPrimary));
-                drawable = getResources().getDrawable(R.drawable.tab_sell_normal);
+                drawable = getResources().getDrawable(R.drawable.tab_sell_selected);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 main_sell.setCompoundDrawables(null, drawable, null,null);
 

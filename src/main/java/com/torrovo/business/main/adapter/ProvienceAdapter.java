@@ -155,7 +155,7 @@ public class ProvienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((HeadViewHolder) holder).current_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (cityName.equals("cityName")) {
+                    if (cityName == null || cityName.equals("定位中...")) {
                         ToastUtil.showShortToast(context, "定位...");
                     } else {
 

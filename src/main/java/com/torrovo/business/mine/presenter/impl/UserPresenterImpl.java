@@ -303,7 +303,7 @@ public class UserPresenterImpl implements  UserPresenter {
     //退出登录
     @Override
     public void loginOut(String token) {
-        userModel.loginOut("http_request", "验证码获取中", false, token, context, new BaseModeBackLisenter<LoginOutBean>() {
+        userModel.loginOut("http_request", "正在退出登录", false, token, context, new BaseModeBackLisenter<LoginOutBean>() {
             @Override
             public void success(LoginOutBean loginOutBean) {
                 setView.hideLoading();

@@ -7,11 +7,11 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class RetrofitFactory {
-    private static RetrofitFactory instance;
+public class HttpUtils {
+    private static HttpUtils instance;
     private Retrofit retrofit;
 
-    private RetrofitFactory() {
+    private HttpUtils() {
        
         instance = this;
         retrofit = new Retrofit.Builder()
@@ -22,11 +22,11 @@ public class RetrofitFactory {
     }
 
     //实例化RetrofitFactory
-    private static RetrofitFactory getInstance() {
+    private static HttpUtils getInstance() {
         if (instance == null) {
             synchronized (HttpUtils.class) {
                 if (instance == null) {
-                    return new RetrofitFactory();
+                    return new HttpUtils();
                 }
             }
         }

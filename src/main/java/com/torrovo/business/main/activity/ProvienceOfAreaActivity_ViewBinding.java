@@ -1,0 +1,40 @@
+package com.torrovo.business.main.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torrovo.R;
+
+public class ProvienceOfAreaActivity_ViewBinding implements Unbinder {
+  private ProvienceOfAreaActivity target;
+
+  @UiThread
+  public ProvienceOfAreaActivity_ViewBinding(ProvienceOfAreaActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ProvienceOfAreaActivity_ViewBinding(ProvienceOfAreaActivity target, View source) {
+    this.target = target;
+
+    target.provience_city_current = Utils.findRequiredViewAsType(source, R.id.provience_city_current, "field 'provience_city_current'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ProvienceOfAreaActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.provience_city_current = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,26 @@
+package com.torrovo.myView.flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * TagFlowLayout的数据适配器，每条数据对应一个标签View
+ */
+public abstract class TagAdapter<T> {
+    private List<T> mTagDatas;
+
+    public TagAdapter(List<T> datas) {
+        mTagDatas = datas;
+    }
+
+    public int getCount() {
+        return mTagDatas.size();
+    }
+
+    public T getItem(int position) {
+        return mTagDatas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}

@@ -1,0 +1,41 @@
+package com.torrovo;
+
+import android.support.v4.app.Fragment;
+import android.widget.RadioGroup;
+
+import com.torrovo.business.buy.fragment.BuyFragment;
+import com.torrovo.business.main.fragment.MainFragment;
+import com.torrovo.business.mine.fragment.MineFragment;
+import com.torrovo.business.sell.fragment.SellFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class AppStartTest extends AppTest {
+
+    private static Class<?> shown(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (!fragment.isHidden()) {
+                return fragment.getClass();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void splashOpensMainAndEachTabShowsItsFragment() {
+        MainActivity main = startApp();
+        assertEquals(MainFragment.class, shown(main));
+        RadioGroup tabs = main.findViewById(R.id.main_bottom_tab);
+        int[] ids = {R.id.main_buy, R.id.main_sell, R.id.main_my, R.id.main_home};
+        Class<?>[] fragments = {BuyFragment.class, SellFragment.class, MineFragment.class, MainFragment.class};
+        for (int i = 0; i < ids.length; i++) {
+            tabs.check(ids[i]);
+            idleFor(100);
+            assertEquals(fragments[i], shown(main));
+            assertEquals(main.getResources().getColor(R.color.colorPrimary),
+                    main.<android.widget.RadioButton>findViewById(ids[i]).getCurrentTextColor());
+        }
+    }
+}
