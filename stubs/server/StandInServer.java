@@ -5,7 +5,7 @@
  * in-memory replacement for running the app here: records are seeded from a data file and changed by what
  * the app sends; nothing is written back.
  *
- * Settings: -Dserver.port (default 8888), -Dserver.data (default stubs/server/data.json, relative to the
+ * Settings: -Dserver.host (default 127.0.0.1), -Dserver.port (default 8888), -Dserver.data (default stubs/server/data.json, relative to the
  * working directory); the placeholder images are served from the "img" folder beside the data file.
  * Alone: java -cp ~/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar stubs/server/StandInServer.java
  */
@@ -111,11 +111,12 @@ public class StandInServer implements HttpHandler {
         int port = Integer.parseInt(System.getProperty("server.port", "8888"));
         File data = new File(System.getProperty("server.data", "stubs/server/data.json"));
         StandInServer handler = new StandInServer(port, data);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        String host = System.getProperty("server.host", "127.0.0.1");
+        HttpServer server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", handler);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
-        System.out.println("StandInServer (backend stand-in) on 127.0.0.1:" + port + ", data " + data.getAbsolutePath());
+        System.out.println("StandInServer (backend stand-in) on " + host + ":" + port + ", data " + data.getAbsolutePath());
     }
 
     StandInServer(int port, File data) throws IOException {

@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.torrovo.base.net.HttpUtils;
+import com.torrovo.base.net.RetrofitService;
 import com.torrovo.business.main.activity.LaunchActivity;
+import com.torrovo.business.mine.entity.LoginBean;
+import com.torrovo.utils.SharePreferenceUtils;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
@@ -67,6 +72,38 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Hands the result that {@code child} set back to {@code parent}, which started it for result. */
+    protected static void returnResult(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The seeded user of stubs/server/data.json, who owns posts, cars and a collected car. */
+    protected static final String SEEDED_MOBILE = "13800138000";
+
+    /** Logs in as LoginActivity does (SendCode, then SignUp type "0") and stores the account. */
+    protected static String login(String mobile) {
+        return signUp("0", mobile);
+    }
+
+    /** Registers and logs in a new user with a fresh mobile; returns that mobile. */
+    protected static String registerNewUser() {
+        String mobile = "139" + (10000000 + new Random().nextInt(89999999));
+        signUp("1", mobile);
+        return mobile;
+    }
+
+    private static String signUp(String type, String mobile) {
+        RetrofitService service = HttpUtils.getService(RetrofitService.class);
+        String code = service.SendCode(mobile).blockingFirst().getData().getCode();
+        LoginBean bean = service.SignUp(type, mobile, code).blockingFirst().getData();
+        SharePreferenceUtils.getInstance().setToken(bean.getToken());
+        SharePreferenceUtils.getInstance().setNickName(bean.getUserInfo().getNickname());
+        SharePreferenceUtils.getInstance().setAvatar(bean.getUserInfo().getAvatar());
+        SharePreferenceUtils.getInstance().setMobile(bean.getUserInfo().getMobile());
+        return bean.getToken();
     }
 
     protected static void click(View view) {
