@@ -104,6 +104,7 @@ public class RegisterActivity extends BaseActivity implements SendCodeView, Logi
                 tv_yanzheng.setClickable(false);
                 sendMessage();
                 break;
+            case R.id.iv_agree_select:
             case R.id.ll_agree:
                 if (state == 0) {
                     state = 1;

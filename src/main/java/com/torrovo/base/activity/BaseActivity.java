@@ -159,13 +159,9 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView,
         toActivity(activity, bundle);
     }
 
-    /**
-     * 同toActivity(Class, Object)，并关闭当前界面
-     */
     @Override
     public void toActivityNew(Class activity, Object obj) {
         toActivity(activity, obj);
-        finish();
     }
 
     @Override

@@ -120,13 +120,9 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
         toActivity(activity, bundle);
     }
 
-    /**
-     * 同toActivity(Class, Object)，并关闭所在界面
-     */
     @Override
     public void toActivityNew(Class activity, Object obj) {
         toActivity(activity, obj);
-        getActivity().finish();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class HttpUtils {
                 .build();
     }
 
-    //实例化RetrofitFactory
+    //实例化HttpUtils
     private static HttpUtils getInstance() {
         if (instance == null) {
             synchronized (HttpUtils.class) {

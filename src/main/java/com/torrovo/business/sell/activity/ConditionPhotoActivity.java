@@ -55,8 +55,7 @@ public class ConditionPhotoActivity extends BaseActivity implements ConditionPho
      */
     private int type;
     /**
-     * Keys run 0..n-1 in pick order because each put uses images.size(). updataFile and onDestroy
-     * loop by index and rely on this.
+     * Keyed by slot, 1 to 4, so choosing again for a slot replaces its file.
      */
     private HashMap<Integer, File> images = new HashMap<>();
 
@@ -166,16 +165,16 @@ public class ConditionPhotoActivity extends BaseActivity implements ConditionPho
                         // that slot, pic1 to pic4.
                         if (type == 1) {
                             condition_first.setImageBitmap(newbitmap);
-                            images.put(images.size(), BitmapUtils.saveBitmapFile(newbitmap, "/pic1.jpg"));
+                            images.put(type, BitmapUtils.saveBitmapFile(newbitmap, "/pic1.jpg"));
                         } else if (type == 2) {
                             condition_second.setImageBitmap(newbitmap);
-                            images.put(images.size(), BitmapUtils.saveBitmapFile(newbitmap, "/pic2.jpg"));
+                            images.put(type, BitmapUtils.saveBitmapFile(newbitmap, "/pic2.jpg"));
                         } else if (type == 3) {
                             condition_three.setImageBitmap(newbitmap);
-                            images.put(images.size(), BitmapUtils.saveBitmapFile(newbitmap, "/pic3.jpg"));
+                            images.put(type, BitmapUtils.saveBitmapFile(newbitmap, "/pic3.jpg"));
                         } else if (type == 4) {
                             condition_four.setImageBitmap(newbitmap);
-                            images.put(images.size(), BitmapUtils.saveBitmapFile(newbitmap, "/pic4.jpg"));
+                            images.put(type, BitmapUtils.saveBitmapFile(newbitmap, "/pic4.jpg"));
                         }
                     }
                     break;
@@ -206,16 +205,16 @@ public class ConditionPhotoActivity extends BaseActivity implements ConditionPho
                         }
                         if (type == 1) {
                             condition_first.setImageBitmap(newbitmap);
-                            images.put(images.size(), BitmapUtils.saveBitmapFile(newbitmap, "/pic1.jpg"));
+                            images.put(type, BitmapUtils.saveBitmapFile(newbitmap, "/pic1.jpg"));
                         } else if (type == 2) {
                             condition_second.setImageBitmap(newbitmap);
-                            images.put(images.size(), BitmapUtils.saveBitmapFile(newbitmap, "/pic2.jpg"));
+                            images.put(type, BitmapUtils.saveBitmapFile(newbitmap, "/pic2.jpg"));
                         } else if (type == 3) {
                             condition_three.setImageBitmap(newbitmap);
-                            images.put(images.size(), BitmapUtils.saveBitmapFile(newbitmap, "/pic3.jpg"));
+                            images.put(type, BitmapUtils.saveBitmapFile(newbitmap, "/pic3.jpg"));
                         } else if (type == 4) {
                             condition_four.setImageBitmap(newbitmap);
-                            images.put(images.size(), BitmapUtils.saveBitmapFile(newbitmap, "/pic4.jpg"));
+                            images.put(type, BitmapUtils.saveBitmapFile(newbitmap, "/pic4.jpg"));
                         }
                     }
                     break;
@@ -265,16 +264,15 @@ public class ConditionPhotoActivity extends BaseActivity implements ConditionPho
     }
 
     /**
-     * Builds one "files" part per saved image in key order 0..n-1, so part[i] matches
-     * images.get(i).
+     * Builds one "files" part per saved image, in slot order.
      */
     public void updataFile() {
         if (images != null && images.size() > 0) {
             MultipartBody.Part[] part = new MultipartBody.Part[images.size()];
-            for (int i = 0; i < images.size(); i++) {
-                File file = images.get(i);
+            int i = 0;
+            for (File file : images.values()) {
                 RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                part[i] = MultipartBody.Part.createFormData("files", file.getName(), requestFile1);
+                part[i++] = MultipartBody.Part.createFormData("files", file.getName(), requestFile1);
             }
             presenter.updateFile2("jpg", "8", part);
         }
@@ -287,8 +285,7 @@ public class ConditionPhotoActivity extends BaseActivity implements ConditionPho
         RxApiManager.get().remove("UPDATAFILE");
         // The saved jpgs exist only for the upload, so they are deleted on exit.
         if (images != null && images.size() > 0) {
-            for (int i = 0; i < images.size(); i++) {
-                File file = images.get(i);
+            for (File file : images.values()) {
                 file.delete();
             }
         }

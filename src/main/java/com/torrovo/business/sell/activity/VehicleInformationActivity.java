@@ -417,19 +417,17 @@ public class VehicleInformationActivity extends BaseActivity implements VehicleI
                         }
                         if (image == 1) {
                             info_first.setImageBitmap(newbitmap);
-                            // Keying by size() means choosing a photo again for a slot adds a new
-                            // entry instead of replacing the old one, so the map can hold more
-                            // than four files and several keys can point to the same file.
-                            images.put(images.size(),BitmapUtils.saveBitmapFile(newbitmap, "/pic1.jpg"));
+                            // Keyed by slot, so choosing again for a slot replaces its file.
+                            images.put(image,BitmapUtils.saveBitmapFile(newbitmap, "/pic1.jpg"));
                         } else if (image == 2) {
                             info_second.setImageBitmap(newbitmap);
-                            images.put(images.size(),BitmapUtils.saveBitmapFile(newbitmap, "/pic2.jpg"));
+                            images.put(image,BitmapUtils.saveBitmapFile(newbitmap, "/pic2.jpg"));
                         } else if (image == 3) {
                             info_three.setImageBitmap(newbitmap);
-                            images.put(images.size(),BitmapUtils.saveBitmapFile(newbitmap, "/pic3.jpg"));
+                            images.put(image,BitmapUtils.saveBitmapFile(newbitmap, "/pic3.jpg"));
                         } else if (image == 4) {
                             info_four.setImageBitmap(newbitmap);
-                            images.put(images.size(),BitmapUtils.saveBitmapFile(newbitmap, "/pic4.jpg"));
+                            images.put(image,BitmapUtils.saveBitmapFile(newbitmap, "/pic4.jpg"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -457,16 +455,16 @@ public class VehicleInformationActivity extends BaseActivity implements VehicleI
                         }
                         if (image == 1) {
                             info_first.setImageBitmap(newbitmap);
-                            images.put(images.size(),BitmapUtils.saveBitmapFile(newbitmap, "/pic1.jpg"));
+                            images.put(image,BitmapUtils.saveBitmapFile(newbitmap, "/pic1.jpg"));
                         } else if (image == 2) {
                             info_second.setImageBitmap(newbitmap);
-                            images.put(images.size(),BitmapUtils.saveBitmapFile(newbitmap, "/pic2.jpg"));
+                            images.put(image,BitmapUtils.saveBitmapFile(newbitmap, "/pic2.jpg"));
                         } else if (image == 3) {
                             info_three.setImageBitmap(newbitmap);
-                            images.put(images.size(),BitmapUtils.saveBitmapFile(newbitmap, "/pic3.jpg"));
+                            images.put(image,BitmapUtils.saveBitmapFile(newbitmap, "/pic3.jpg"));
                         } else if (image == 4) {
                             info_four.setImageBitmap(newbitmap);
-                            images.put(images.size(),BitmapUtils.saveBitmapFile(newbitmap, "/pic4.jpg"));
+                            images.put(image,BitmapUtils.saveBitmapFile(newbitmap, "/pic4.jpg"));
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -489,12 +487,11 @@ public class VehicleInformationActivity extends BaseActivity implements VehicleI
     public void updataFile() {
         if (images != null && images.size() > 0){
             MultipartBody.Part[] part = new MultipartBody.Part[images.size()];
-            // Each saved file becomes one multipart part named "files", in key order, so the parts
-            // follow the order in which the photos were added.
-            for (int i=0;i<images.size();i++){
-                File file = images.get(i);
+            // Each saved file becomes one multipart part named "files", in slot order.
+            int i = 0;
+            for (File file : images.values()){
                 RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                part[i] = MultipartBody.Part.createFormData("files", file.getName(), requestFile1);
+                part[i++] = MultipartBody.Part.createFormData("files", file.getName(), requestFile1);
             }
             // The upload result arrives in updateFiles, which moves on to the next screen with the
             // returned id.
@@ -521,11 +518,9 @@ public class VehicleInformationActivity extends BaseActivity implements VehicleI
         // reach this destroyed activity.
         RxApiManager.get().remove("UPDATAFILE");
         RxApiManager.get().remove("SAVECARINFO");
-        // Deletes the photo files that were saved for upload, using the same 0..size-1 keys as
-        // updataFile.
+        // Deletes the photo files that were saved for upload.
         if (images != null && images.size() > 0){
-            for (int i=0;i<images.size();i++){
-                File file =images.get(i);
+            for (File file : images.values()){
                 file.delete();
             }
         }
