@@ -1,14 +1,8 @@
 package com.torrovo.business.buy;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -16,38 +10,27 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.itheima.wheelpicker.WheelPicker;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torrovo.AppTest;
 import com.torrovo.LoginActivity;
 import com.torrovo.MainActivity;
 import com.torrovo.R;
-import com.torrovo.base.net.HttpUtils;
-import com.torrovo.base.net.RetrofitService;
 import com.torrovo.business.buy.fragment.BuyFragment;
 import com.torrovo.business.main.activity.FastChooseListActivity;
 import com.torrovo.business.main.activity.ProvienceListActivity;
 import com.torrovo.business.main.activity.SearchActivity;
-import com.torrovo.business.main.entity.CarBean;
 import com.torrovo.business.main.entity.CarInfoBean;
-import com.torrovo.business.mine.fragment.MyCarFragment;
+import com.torrovo.business.mine.activity.MyCarActivity;
 import com.torrovo.business.sell.activity.ConditionPhotoActivity;
 import com.torrovo.business.sell.activity.ContactInformationActivity;
 import com.torrovo.business.sell.activity.VehicleInformationActivity;
 import com.torrovo.business.sell.fragment.SellFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,8 +85,7 @@ public class BuySellJobsTest extends AppTest {
                 List<String> expected = serverTitles("0", sortTypes[i], sortMode);
                 waitFor(() -> expected.get(0).equals(titleAt(list, 0)));
                 assertEquals(expected, shownTitles(list));
-                assertEquals(sortMode.equals("0") ? R.drawable.price_select_high : R.drawable.price_select_low,
-                        shadowOf(icon.getDrawable()).getCreatedFromResId());
+                assertEquals(sortMode.equals("0") ? R.drawable.price_select_high : R.drawable.price_select_low, imageRes(icon));
             }
         }
     }
@@ -121,7 +103,7 @@ public class BuySellJobsTest extends AppTest {
         RecyclerView items = order.getContentView().findViewById(R.id.order_popup);
         idleFor(50);
         assertEquals(3, items.getAdapter().getItemCount());
-        click(items.findViewHolderForAdapterPosition(1).itemView);
+        click(row(items, 1));
         assertFalse(order.isShowing());
         assertEquals(View.GONE, popupBg.getVisibility());
 
@@ -143,26 +125,9 @@ public class BuySellJobsTest extends AppTest {
     public void buyListHeaderOpensCityChoiceAndSearch() {
         MainActivity main = startApp();
         BuyFragment buy = tab(main, R.id.main_buy, BuyFragment.class);
-        TextView city = buy.getView().findViewById(R.id.search_header_city);
-        click(city);
-        Activity provinces = next(main);
-        assertEquals(ProvienceListActivity.class, provinces.getClass());
-        // 安徽省 → 合肥市 → 瑶海区, handed back up the chain to the buy list's header
-        RecyclerView rows = provinces.findViewById(R.id.recyclerView);
-        idleFor(50);
-        click(rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.textCity));
-        Activity cities = next(provinces);
-        idleFor(50);
-        click(((RecyclerView) cities.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.city_search_name));
-        Activity areas = next(cities);
-        idleFor(50);
-        click(((RecyclerView) areas.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.city_search_name));
-        returnResult(areas, cities);
-        returnResult(cities, provinces);
-        returnResult(provinces, main);
-        assertEquals("合肥市", city.getText().toString());
+        // the pick itself and its result: HomeTabJobsTest.cityPickedFromTheBuyTabHeaderReachesBuyFragment
+        click(buy.getView().findViewById(R.id.search_header_city));
+        assertEquals(ProvienceListActivity.class, next(main).getClass());
 
         click(buy.getView().findViewById(R.id.home_search_et));
         assertEquals(SearchActivity.class, next(main).getClass());
@@ -174,12 +139,10 @@ public class BuySellJobsTest extends AppTest {
         MainActivity main = startApp();
         click(main.findViewById(R.id.fast_choose_car));
         Activity choose = next(main);
-        RecyclerView prices = choose.findViewById(R.id.fast_choose_price_recycler);
-        idleFor(50);
-        View price = prices.findViewHolderForAdapterPosition(6).itemView;
-        assertEquals("30-35万", ((TextView) price.findViewById(R.id.search_tag)).getText().toString());
+        View price = row(choose.findViewById(R.id.fast_choose_price_recycler), 6);
+        assertEquals("30-35万", text(price, R.id.search_tag));
         click(price.findViewById(R.id.price_item_layout));
-        FastChooseListActivity found = (FastChooseListActivity) next(choose);
+        FastChooseListActivity found = next(choose);
         BuyFragment buy = fragment(found, BuyFragment.class);
         View noData = buy.getView().findViewById(R.id.buy_nodate);
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
@@ -207,43 +170,34 @@ public class BuySellJobsTest extends AppTest {
     // ---------------------------------------------------------------- J28 sell flow
 
     @Test
-    public void sellFlowSavesTheCarWhichThenShowsUnderReview() throws IOException {
+    public void sellFlowSavesTheCarWhichThenShowsUnderReview() {
         registerNewUser();
         MainActivity main = startApp();
-        tab(main, R.id.main_sell, SellFragment.class);
-        click(main.findViewById(R.id.my_fastcar));
-        ContactInformationActivity contact = (ContactInformationActivity) next(main);
 
         // step 1: contact, two ID photos and the area picker
-        pickPhoto(contact, R.id.contact_photo_zheng_layout, image("zheng-in.png", 60, 40));
-        pickPhoto(contact, R.id.contact_photo_fan_layout, image("fan-in.png", 60, 40));
-        type(contact, R.id.contant_name, "王师傅");
-        type(contact, R.id.contant_phone, "13712345678");
-        click(contact.findViewById(R.id.contact_area_layout));
-        dragWheel(contact.findViewById(R.id.provience), 2);
-        dragWheel(contact.findViewById(R.id.area), 2);
-        click(contact.findViewById(R.id.btnSubmit));
-        assertEquals("北京市北京市朝阳区", ((TextView) contact.findViewById(R.id.contact_area)).getText().toString().trim());
+        ContactInformationActivity contact = fillContact(main, "13712345678");
+        pickArea(contact, R.id.contact_area_layout, 2, 0, 2);
+        assertEquals("北京市北京市朝阳区", text(contact, R.id.contact_area).trim());
         type(contact, R.id.car_address, "朝阳路8号停车场");
         type(contact, R.id.owner_carnum, "110101198001010011");
         click(contact.findViewById(R.id.contact_login));
         waitForStart(VehicleInformationActivity.class);
         assertEquals("保存成功", toast());
-        VehicleInformationActivity vehicle = (VehicleInformationActivity) next(contact);
+        VehicleInformationActivity vehicle = next(contact);
 
         // step 2: vehicle, photos (the first one chosen again), year picker, fields, a description typed past 120
-        pickPhoto(vehicle, R.id.info_first, image("a.png", 60, 40));
-        pickPhoto(vehicle, R.id.info_first, image("b.png", 40, 60));
-        pickPhoto(vehicle, R.id.info_second, image("c.png", 50, 50));
+        pickPhoto(vehicle, R.id.info_first);
+        pickPhoto(vehicle, R.id.info_first);
+        pickPhoto(vehicle, R.id.info_second);
         type(vehicle, R.id.vehicle_title, "2021年陕汽X6000 牵引车");
         type(vehicle, R.id.vehicle_price, "31.5万");
         type(vehicle, R.id.vehicle_brand, "陕汽重卡");
         type(vehicle, R.id.vehicle_type, "牵引车");
         click(vehicle.findViewById(R.id.vehicle_date));
-        dragWheel(vehicle.findViewById(R.id.year), -3);
-        click(vehicle.findViewById(R.id.btnSubmit));
+        turn(vehicle.findViewById(R.id.year), -3);
+        confirm(vehicle);
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 3);
-        assertEquals(year, ((TextView) vehicle.findViewById(R.id.vehicle_date)).getText().toString());
+        assertEquals(year, text(vehicle, R.id.vehicle_date));
         type(vehicle, R.id.vehicle_emission_standard, "国六");
         type(vehicle, R.id.vehicle_driving_form, "6x4");
         type(vehicle, R.id.vehicle_driving_brand, "潍柴");
@@ -264,14 +218,14 @@ public class BuySellJobsTest extends AppTest {
         assertEquals("120/120", ((TextView) vehicle.findViewById(R.id.vehicle_des_num)).getText().toString());
         click(vehicle.findViewById(R.id.vehicle_login));
         waitForStart(ConditionPhotoActivity.class);
-        ConditionPhotoActivity condition = (ConditionPhotoActivity) next(vehicle);
+        ConditionPhotoActivity condition = next(vehicle);
 
         // step 3: condition photos (none yet is refused), then save; result 2 closes the three steps
         click(condition.findViewById(R.id.photo_login));
         assertEquals("至少上传一张照片", toast());
-        pickPhoto(condition, R.id.condition_first, image("d.png", 60, 40));
-        pickPhoto(condition, R.id.condition_first, image("e.png", 40, 60));
-        pickPhoto(condition, R.id.condition_three, image("f.png", 50, 50));
+        pickPhoto(condition, R.id.condition_first);
+        pickPhoto(condition, R.id.condition_first);
+        pickPhoto(condition, R.id.condition_three);
         click(condition.findViewById(R.id.photo_login));
         waitFor(condition::isFinishing);
         assertEquals(2, shadowOf(condition).getResultCode());
@@ -283,25 +237,18 @@ public class BuySellJobsTest extends AppTest {
         // the car shows in 审核中 of my cars, with every value given on the way
         click(main.findViewById(R.id.main_my));
         click(main.findViewById(R.id.rl_mycar));
-        Activity myCars = next(main);
+        MyCarActivity myCars = next(main);
         click(myCars.findViewById(R.id.car_doing));
-        MyCarFragment underReview = null;
-        for (Fragment f : ((FragmentActivity) myCars).getSupportFragmentManager().getFragments()) {
-            if ("0".equals(f.getArguments().getString("status"))) {
-                underReview = (MyCarFragment) f;
-            }
-        }
-        RecyclerView rows = underReview.getView().findViewById(R.id.ry_collect_list);
+        RecyclerView rows = carPage(myCars, "0").findViewById(R.id.ry_collect_list);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        idleFor(50);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(rows, 0);
         assertEquals("2021年陕汽X6000 牵引车", text(row, R.id.news_item_title));
         assertEquals(year + "年/120000公里/北京市北京市朝阳区", text(row, R.id.news_item_content));
         assertEquals("31.5万", text(row, R.id.news_page_price));
         assertEquals("审核中", text(row, R.id.news_page_type));
         click(row.findViewById(R.id.car_item));
         int id = shadowOf(myCars).getNextStartedActivity().getExtras().getInt("id");
-        CarInfoBean car = HttpUtils.getService(RetrofitService.class).GetCarInfo(id + "").blockingFirst().getData();
+        CarInfoBean car = service().GetCarInfo(id + "").blockingFirst().getData();
         assertEquals("陕汽重卡", car.getInfo().getBrand());
         assertEquals("国六", car.getInfo().getLet());
         assertEquals("6x4", car.getInfo().getMover());
@@ -315,34 +262,25 @@ public class BuySellJobsTest extends AppTest {
     }
 
     @Test
-    public void contactInformationRefusesAWrongPhoneNumber() throws IOException {
+    public void contactInformationRefusesAWrongPhoneNumber() {
         login(SEEDED_MOBILE);
-        MainActivity main = startApp();
-        tab(main, R.id.main_sell, SellFragment.class);
-        click(main.findViewById(R.id.my_fastcar));
-        ContactInformationActivity contact = (ContactInformationActivity) next(main);
-        pickPhoto(contact, R.id.contact_photo_zheng_layout, image("zheng-in.png", 60, 40));
-        pickPhoto(contact, R.id.contact_photo_fan_layout, image("fan-in.png", 60, 40));
-        type(contact, R.id.contant_name, "王师傅");
-        type(contact, R.id.contant_phone, "1371234567");
+        ContactInformationActivity contact = fillContact(startApp(), "1371234567");
         click(contact.findViewById(R.id.contact_login));
         assertEquals("请填写正确手机号", toast());
     }
 
     // ---------------------------------------------------------------- steps
 
-    /** Waits until the app has started an activity of that class (the last one started). */
-    private static void waitForStart(Class<? extends Activity> type) {
-        waitFor(() -> {
-            Intent last = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return last != null && last.getComponent() != null && last.getComponent().getClassName().equals(type.getName());
-        });
-    }
-
-    private static <T extends Fragment> T tab(MainActivity main, int tabId, Class<T> type) {
-        click(main.findViewById(tabId));
-        idleFor(100);
-        return fragment(main, type);
+    /** Opens the sell flow's first step from the sell tab and gives its two ID photos, a name and the phone. */
+    private static ContactInformationActivity fillContact(MainActivity main, String phone) {
+        tab(main, R.id.main_sell, SellFragment.class);
+        click(main.findViewById(R.id.my_fastcar));
+        ContactInformationActivity contact = next(main);
+        pickPhoto(contact, R.id.contact_photo_zheng_layout);
+        pickPhoto(contact, R.id.contact_photo_fan_layout);
+        type(contact, R.id.contant_name, "王师傅");
+        type(contact, R.id.contant_phone, phone);
+        return contact;
     }
 
     /** BuyFragment asks for page 0 twice at its start (initView and autoRefresh): lets both answers arrive. */
@@ -352,22 +290,8 @@ public class BuySellJobsTest extends AppTest {
         waitFor(() -> System.currentTimeMillis() > until);
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static List<String> serverTitles(String page, String sortType, String sortMode) {
-        List<String> titles = new ArrayList<>();
-        for (CarBean car : HttpUtils.getService(RetrofitService.class).CarList("", page, sortType, sortMode)
-                .blockingFirst().getData().getList()) {
-            titles.add(car.getTitle());
-        }
-        return titles;
+        return titles(service().CarList("", page, sortType, sortMode).blockingFirst().getData().getList());
     }
 
     /** Scrolls to the row and reads its title, as a user reads down the list. */
@@ -388,65 +312,12 @@ public class BuySellJobsTest extends AppTest {
         return titles;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Scrolls the list to the end (pull up) or the top (pull down) and drags the refresh layout 300 px. */
     private static void pull(SmartRefreshLayout refresh, RecyclerView list, boolean down) {
         list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
         idleFor(20);
-        drag(refresh, refresh.getHeight() / 2f, down ? 300 : -300);
-    }
-
-    private static void drag(View view, float fromY, float distance) {
-        long time = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x, fromY + distance * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, x, fromY + distance, 0));
-    }
-
-    /** Drags a picker wheel by whole items: positive moves to later entries (dragging up). */
-    private static void dragWheel(View wheel, int items) {
-        assertTrue(wheel instanceof WheelPicker);
-        float itemHeight = (int) (40 * wheel.getResources().getDisplayMetrics().density);
-        drag(wheel, wheel.getHeight() / 2f, -items * itemHeight);
-        idleFor(50);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Taps the photo slot, then 从相册选择 in PhotoSelectView, and answers the album's request with the image. */
-    private static void pickPhoto(Activity activity, int slot, File image) {
-        click(activity.findViewById(slot));
-        click(latestPopup().getContentView().findViewById(R.id.photo_album));
-        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
-        assertEquals(111, album.requestCode);
-        shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        idleFor(50);
-    }
-
-    /** A PNG written where an album keeps its pictures. */
-    private static File image(String name, int width, int height) throws IOException {
-        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < width; x++) {
-            for (int y = 0; y < height; y++) {
-                picture.setRGB(x, y, (x * 4) << 16 | (y * 4) << 8 | name.charAt(0));
-            }
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
-        ImageIO.write(picture, "png", file);
-        return file;
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        drag(refresh, x, y, x, down ? y + 300 : y - 300);
     }
 }

@@ -1,24 +1,14 @@
 package com.torrovo.business.main;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.torrovo.AppTest;
 import com.torrovo.MainActivity;
 import com.torrovo.R;
-import com.torrovo.base.net.HttpUtils;
-import com.torrovo.base.net.RetrofitService;
 import com.torrovo.business.main.activity.BrandChooseActivity;
 import com.torrovo.business.main.activity.BuyAddActivity;
 import com.torrovo.business.main.activity.BuyDetailActivity;
@@ -36,23 +26,18 @@ import com.torrovo.business.main.activity.LoanServicesActivity;
 import com.torrovo.business.main.activity.MessageListActivity;
 import com.torrovo.business.main.activity.NewCarInsuranceActivity;
 import com.torrovo.business.mine.adapter.MyBuyAdapter;
-import com.torrovo.myView.PhotoSelectView;
+import com.torrovo.business.mine.fragment.MineFragment;
 import com.torrovo.utils.SharePreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Calendar;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +63,7 @@ public class HomeServiceJobsTest extends AppTest {
         click(add.findViewById(R.id.buy_year_layout));
         turn(add.findViewById(R.id.options_wheel), -2);
         confirm(add);
-        pickArea(add, R.id.buy_area_layout);
+        pickArea(add, R.id.buy_area_layout, 0, 1, 2);
         type(add, R.id.buy_name, "李师傅");
         type(add, R.id.buy_tel, "13712345678");
         type(add, R.id.buy_description, "三桥，手续齐全");
@@ -100,8 +85,7 @@ public class HomeServiceJobsTest extends AppTest {
     @Test
     public void swipingOwnPostShowsDeleteWhichRemovesIt() {
         registerNewUser();
-        HttpUtils.getService(RetrofitService.class).AddWantBuy("求购一台洒水车", "2020", "山东省济南市历下区", "张三",
-                "13712345678", "手续齐全", SharePreferenceUtils.getInstance().getToken()).blockingFirst();
+        post(SharePreferenceUtils.getInstance().getToken(), "求购一台洒水车");
         BuyListActivity board = openBoard(startApp());
         DeleteList list = new DeleteList(board);
         waitFor(() -> "求购一台洒水车".equals(text(list.row(0), R.id.item_content)));
@@ -148,7 +132,7 @@ public class HomeServiceJobsTest extends AppTest {
         type(add, R.id.buy_title_hint, "求购一台二手半挂车");
         click(add.findViewById(R.id.buy_year_layout));
         confirm(add);
-        pickArea(add, R.id.buy_area_layout);
+        pickArea(add, R.id.buy_area_layout, 0, 1, 2);
         type(add, R.id.buy_name, "李师傅");
         type(add, R.id.buy_tel, "12345678901");
         type(add, R.id.buy_description, "三桥");
@@ -167,7 +151,7 @@ public class HomeServiceJobsTest extends AppTest {
         EvaluationActivity valuation = next(main);
 
         type(valuation, R.id.evaluation_phone, "13712345678");
-        pickArea(valuation, R.id.evaluation_area);
+        pickArea(valuation, R.id.evaluation_area, 0, 1, 2);
         type(valuation, R.id.evaluation_type, "J6P牵引车");
         click(valuation.findViewById(R.id.evaluation_date));
         turn(valuation.findViewById(R.id.year), -3);
@@ -223,7 +207,7 @@ public class HomeServiceJobsTest extends AppTest {
         InsuranceCompanyActivity company = next(quote);
         assertEquals("平安产险介绍", title(company));
 
-        pickArea(quote, R.id.insurance_area);
+        pickArea(quote, R.id.insurance_area, 0, 1, 2);
         type(quote, R.id.insurance_people, "李师傅");
         type(quote, R.id.insurance_tel, "13712345678");
         click(quote.findViewById(R.id.insurance_get));
@@ -243,7 +227,7 @@ public class HomeServiceJobsTest extends AppTest {
         click(quote.findViewById(R.id.insurance_carStatue));
         assertEquals(View.VISIBLE, quote.findViewById(R.id.insurance_num).getVisibility());
         assertEquals(View.GONE, quote.findViewById(R.id.insurance_num_tv).getVisibility());
-        pickArea(quote, R.id.insurance_area);
+        pickArea(quote, R.id.insurance_area, 0, 1, 2);
         click(quote.findViewById(R.id.insurance_get));
         assertEquals("请填写车牌号", toast());
 
@@ -265,8 +249,7 @@ public class HomeServiceJobsTest extends AppTest {
         click(fromHome.findViewById(R.id.loan_apply));
         assertTrue(next(fromHome) instanceof LoanApplyActivity);
 
-        main.<RadioGroup>findViewById(R.id.main_bottom_tab).check(R.id.main_my);
-        idleFor(100);
+        tab(main, R.id.main_my, MineFragment.class);
         click(main.findViewById(R.id.tv_daikuai));
         LoanServicesActivity fromMine = next(main);
         click(fromMine.findViewById(R.id.loan_apply));
@@ -297,13 +280,12 @@ public class HomeServiceJobsTest extends AppTest {
     }
 
     @Test
-    public void loanApplicationUploadsItsFourPhotosAndSendsSaveLoan() throws Exception {
+    public void loanApplicationUploadsItsFourPhotosAndSendsSaveLoan() {
         login(SEEDED_MOBILE);
         LoanApplyActivity apply = openLoanApply(startApp());
-        Uri photo = albumPhoto();
         int[] slots = {R.id.loan_apply_idcard_zheng, R.id.loan_apply_idcard_fan, R.id.loan_apply_liushui, R.id.loan_apply_shebao};
         for (int slot : slots) {
-            pickFromAlbum(apply, slot, photo);
+            pickPhoto(apply, slot);
         }
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
         assertTrue(new File(cache, "shebao.jpg").length() > 0);
@@ -390,72 +372,6 @@ public class HomeServiceJobsTest extends AppTest {
         return next(services);
     }
 
-    /** An image file in the album, as the gallery app would hand it back. */
-    private static Uri albumPhoto() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "album.png");
-        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", file);
-        return Uri.fromFile(file);
-    }
-
-    /** Taps a photo slot, chooses the album in the PhotoSelectView and answers with the photo. */
-    private static void pickFromAlbum(Activity activity, int slot, Uri photo) {
-        click(activity.findViewById(slot));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        click(popup.getContentView().findViewById(R.id.photo_album));
-        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
-        assertEquals(PhotoSelectView.CHOOSE_PHOTO_RESULT, album.requestCode);
-        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(photo));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens the area picker from {@code row}, turns it to 芜湖市 / 鸠江区 and confirms. */
-    private static void pickArea(Activity activity, int row) {
-        click(activity.findViewById(row));
-        turn(activity.findViewById(R.id.city), 1);
-        turn(activity.findViewById(R.id.area), 2);
-        confirm(activity);
-    }
-
-    /** Confirms the open bottom picker and lets it slide away. */
-    private static void confirm(Activity activity) {
-        click(activity.findViewById(R.id.btnSubmit));
-        idleFor(500);
-    }
-
-    /** Drags a wheel by whole items: positive goes to later items (finger up), negative to earlier. */
-    private static void turn(View wheel, int items) {
-        float item = 40 * wheel.getResources().getDisplayMetrics().density;
-        drag(wheel, 10, 300, 10, 300 - items * item);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE,
-                    fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, toX, toY, 0));
-    }
-
-    private static void tap(View view, float x, float y) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The laid-out row at {@code position}. */
-    private static View row(RecyclerView list, int position) {
-        idleFor(50);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     /** The want-to-buy list (DeleteRecyclerView in a SmartRefreshLayout), touched as a user does. */
     private static class DeleteList {
         final View refresh;
@@ -471,7 +387,7 @@ public class HomeServiceJobsTest extends AppTest {
         }
 
         View row(int position) {
-            return HomeServiceJobsTest.row(list, position);
+            return AppTest.row(list, position);
         }
 
         /** Pulls the list down and waits until the refresh answer puts it back. */
@@ -482,35 +398,17 @@ public class HomeServiceJobsTest extends AppTest {
         }
 
         void swipeLeft(int position) {
-            float y = row(position).getTop() + row(position).getHeight() / 2f;
-            drag(refresh, refresh.getWidth() - 10, y, 10, y);
+            AppTest.swipeLeft(refresh, row(position));
         }
 
         void tap(int position) {
             View row = row(position);
-            HomeServiceJobsTest.tap(refresh, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+            AppTest.tap(refresh, row, row.getWidth() / 2f);
         }
 
         /** Taps the revealed delete button at the row's right end. */
         void tapDelete(int position) {
-            View row = row(position);
-            HomeServiceJobsTest.tap(refresh, refresh.getWidth() - 20, row.getTop() + row.getHeight() / 2f);
+            AppTest.tap(refresh, row(position), refresh.getWidth() - 20);
         }
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String title(Activity activity) {
-        return text(activity.findViewById(R.id.header), R.id.header_title);
     }
 }

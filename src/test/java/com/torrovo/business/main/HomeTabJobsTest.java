@@ -1,23 +1,19 @@
 package com.torrovo.business.main;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.torrovo.AppTest;
 import com.torrovo.MainActivity;
 import com.torrovo.R;
 import com.torrovo.base.net.HttpUtils;
-import com.torrovo.base.net.RetrofitService;
 import com.torrovo.business.buy.fragment.BuyFragment;
 import com.torrovo.business.main.activity.CarDetailActivity;
 import com.torrovo.business.main.activity.CarNewsDetailActivity;
@@ -26,8 +22,6 @@ import com.torrovo.business.main.activity.FastChooseListActivity;
 import com.torrovo.business.main.activity.LoanProductActivity;
 import com.torrovo.business.main.activity.NewsListActivity;
 import com.torrovo.business.main.activity.ProvienceListActivity;
-import com.torrovo.business.main.activity.ProvienceOfAreaActivity;
-import com.torrovo.business.main.activity.ProvienceOfCityActivity;
 import com.torrovo.business.main.activity.SearchActivity;
 import com.torrovo.business.main.entity.CarBean;
 import com.torrovo.business.main.entity.HomeListBean;
@@ -40,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -60,57 +55,18 @@ public class HomeTabJobsTest extends AppTest {
 
     // ---------------------------------------------------------------- steps
 
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Lets the views lay out (RecyclerView rows are made in a layout pass). */
-    private static void layout() {
-        idleFor(50);
-    }
-
-    /** The first view under root showing this text. */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The texts of the view with this id in each laid-out row of the list, top to bottom. */
     private static List<String> column(RecyclerView list, int id) {
-        layout();
+        idleFor(50);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+            texts.add(text(list.getChildAt(i), id));
         }
         return texts;
     }
 
-    private static View row(RecyclerView list, int position) {
-        layout();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static final List<String> sent = Collections.synchronizedList(new ArrayList<String>());
@@ -121,7 +77,7 @@ public class HomeTabJobsTest extends AppTest {
      */
     private static void recordRequests() throws Exception {
         sent.clear();
-        HttpUtils.getService(RetrofitService.class);
+        service();
         Field instanceField = HttpUtils.class.getDeclaredField("instance");
         instanceField.setAccessible(true);
         Object instance = instanceField.get(null);
@@ -146,42 +102,8 @@ public class HomeTabJobsTest extends AppTest {
         retrofitField.set(instance, retrofit.newBuilder().client(client).build());
     }
 
-    /** Picks province → city → area in the picker that {@code host} started, and hands the result back. */
-    private static void pickArea(MainActivity host, String letter, String province, String city, String area) {
-        ProvienceListActivity provinces = next(host);
-        RecyclerView provinceList = provinces.findViewById(R.id.recyclerView);
-        View index = provinces.findViewById(R.id.quickIndexView);
-        layout();
-        String letters = "ABCDEFGHJKLMNOPQRSTWXYZ";
-        float y = index.getHeight() * (letters.indexOf(letter) + 0.5f) / letters.length();
-        long now = SystemClock.uptimeMillis();
-        index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
-        layout();
-        click(withText(provinceList, province));
-        ProvienceOfCityActivity cities = next(provinces);
-        assertEquals(province, text(cities.getWindow().getDecorView(), R.id.provience_city_current));
-        click(withText(cities.findViewById(R.id.recyclerView), city));
-        ProvienceOfAreaActivity areas = next(cities);
-        assertEquals(province + city, text(areas.getWindow().getDecorView(), R.id.provience_city_current));
-        click(withText(areas.findViewById(R.id.recyclerView), area));
-        assertTrue(areas.isFinishing());
-        returnResult(areas, cities);
-        assertTrue(cities.isFinishing());
-        returnResult(cities, provinces);
-        assertTrue(provinces.isFinishing());
-        returnResult(provinces, host);
-    }
-
     private static HomeListBean homeBase() {
-        return HttpUtils.getService(RetrofitService.class).HomeBase().blockingFirst().getData();
-    }
-
-    private static List<String> titles(List<CarBean> cars) {
-        List<String> titles = new ArrayList<>();
-        for (CarBean car : cars) {
-            titles.add(car.getTitle());
-        }
-        return titles;
+        return service().HomeBase().blockingFirst().getData();
     }
 
     // ---------------------------------------------------------------- J3 home dashboard
@@ -207,7 +129,7 @@ public class HomeTabJobsTest extends AppTest {
 
         int primary = main.getResources().getColor(R.color.colorPrimary);
         click(view.findViewById(R.id.home_news_new));
-        layout();
+        idleFor(50);
         assertEquals(1, pages.getCurrentItem());
         assertEquals(primary, ((TextView) view.findViewById(R.id.home_news_new)).getCurrentTextColor());
         assertFalse(primary == ((TextView) view.findViewById(R.id.home_news_commend)).getCurrentTextColor());
@@ -215,7 +137,7 @@ public class HomeTabJobsTest extends AppTest {
         assertEquals(titles(answer.getNewCars()), column(fresh, R.id.news_item_title));
 
         click(view.findViewById(R.id.home_new_recent));
-        layout();
+        idleFor(50);
         assertEquals(2, pages.getCurrentItem());
         RecyclerView looked = ((Fragment) pages.getAdapter().instantiateItem(pages, 2)).getView().findViewById(R.id.recyclerView);
         List<String> lookedTitles = new ArrayList<>();
@@ -232,12 +154,12 @@ public class HomeTabJobsTest extends AppTest {
         assertEquals(newsTexts, column(news, R.id.carnews_text));
 
         click(view.findViewById(R.id.home_news_commend));
-        layout();
+        idleFor(50);
         CarBean first = answer.getGoodCars().get(0);
         click(row(good, 0));
         CarDetailActivity detail = next(main);
-        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.detail_num).equals("" + first.getId()));
-        assertEquals(first.getTitle(), text(detail.getWindow().getDecorView(), R.id.detail_title));
+        waitFor(() -> text(detail, R.id.detail_num).equals("" + first.getId()));
+        assertEquals(first.getTitle(), text(detail, R.id.detail_title));
     }
 
     // ---------------------------------------------------------------- J4 location
@@ -259,7 +181,7 @@ public class HomeTabJobsTest extends AppTest {
         MainActivity main = startApp();
         TextView header = fragment(main, MainFragment.class).getView().findViewById(R.id.search_header_city);
         click(header);
-        pickArea(main, "S", "山东省", "济南市", "历下区");
+        pickCity(main, "S", "山东省", "济南市", "历下区");
         assertEquals("历下区", header.getText().toString());
         waitFor(() -> sent.contains("SaveCity city=济南市历下区"));
     }
@@ -268,11 +190,9 @@ public class HomeTabJobsTest extends AppTest {
     public void cityPickedFromTheBuyTabHeaderReachesBuyFragment() throws Exception {
         recordRequests();
         MainActivity main = startApp();
-        ((RadioGroup) main.findViewById(R.id.main_bottom_tab)).check(R.id.main_buy);
-        idleFor(100);
-        TextView header = fragment(main, BuyFragment.class).getView().findViewById(R.id.search_header_city);
+        TextView header = tab(main, R.id.main_buy, BuyFragment.class).getView().findViewById(R.id.search_header_city);
         click(header);
-        pickArea(main, "A", "安徽省", "合肥市", "瑶海区");
+        pickCity(main, "A", "安徽省", "合肥市", "瑶海区");
         assertEquals("合肥市", header.getText().toString());
         waitFor(() -> sent.contains("SaveCity city=合肥市"));
     }
@@ -321,7 +241,7 @@ public class HomeTabJobsTest extends AppTest {
         assertTrue(dots.getChildAt(0).isEnabled());
         assertFalse(dots.getChildAt(1).isEnabled());
         banner.setCurrentItem(banner.getCurrentItem() + 1);
-        layout();
+        idleFor(50);
         assertFalse(dots.getChildAt(0).isEnabled());
         assertTrue(dots.getChildAt(1).isEnabled());
 
@@ -382,18 +302,18 @@ public class HomeTabJobsTest extends AppTest {
     public void typingSearchesCarListAndTheSortButtonsReorderTheNextQuery() {
         SearchActivity search = openSearch();
         RecyclerView result = search.findViewById(R.id.search_result);
-        ((EditText) search.findViewById(R.id.search_et)).setText("济南");
+        type(search, R.id.search_et, "济南");
         waitFor(() -> count(result) == 5);
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_result_layout).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.search_hint_layout).getVisibility());
-        assertEquals(list("18.5万", "12.6万"), firstPrices(result)); // 综合 (sortType 3), sortMode 1: by id
+        assertEquals(Arrays.asList("18.5万", "12.6万"), firstPrices(result)); // 综合 (sortType 3), sortMode 1: by id
 
         click(search.findViewById(R.id.select_layout_2)); // 价格 (sortType 1), sortMode 1: cheapest first
-        waitFor(() -> firstPrices(result).equals(list("4.5万", "9.8万")));
+        waitFor(() -> firstPrices(result).equals(Arrays.asList("4.5万", "9.8万")));
         click(search.findViewById(R.id.select_layout_2)); // again, sortMode 0: dearest first
-        waitFor(() -> firstPrices(result).equals(list("38.5万", "18.5万")));
+        waitFor(() -> firstPrices(result).equals(Arrays.asList("38.5万", "18.5万")));
         click(search.findViewById(R.id.select_layout_3)); // 时间 (sortType 2), sortMode 1: oldest first
-        waitFor(() -> firstPrices(result).equals(list("12.6万", "9.8万")));
+        waitFor(() -> firstPrices(result).equals(Arrays.asList("12.6万", "9.8万")));
     }
 
     private static List<String> firstPrices(RecyclerView result) {
@@ -411,18 +331,12 @@ public class HomeTabJobsTest extends AppTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_hint_layout).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.search_result_layout).getVisibility());
 
-        layout();
+        idleFor(50);
         ViewGroup hot = search.findViewById(R.id.search_hot);
         click(hot.getChildAt(0));
         assertEquals("一汽解放", keyword.getText().toString());
         waitFor(() -> noData.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_result_layout).getVisibility());
-    }
-
-    private static List<String> list(String... items) {
-        List<String> list = new ArrayList<>();
-        Collections.addAll(list, items);
-        return list;
     }
 
     // ---------------------------------------------------------------- J9 fast choose
@@ -433,21 +347,21 @@ public class HomeTabJobsTest extends AppTest {
         MainActivity main = startApp();
         click(fragment(main, MainFragment.class).getView().findViewById(R.id.fast_choose_car));
         FastChooseCarActivity choose = next(main);
-        layout();
+        idleFor(50);
 
         click((View) withText(choose.findViewById(R.id.fast_choose_price_recycler), "15-20万").getParent());
-        assertEquals(list("18.5万", "16.8万", "19.9万"), listed(next(choose)));
+        assertEquals(Arrays.asList("18.5万", "16.8万", "19.9万"), listed(next(choose)));
 
         click((View) withText(choose.findViewById(R.id.fast_choose_brand_recycler), "福田汽车").getParent());
-        assertEquals(list("12.6万", "19.9万"), listed(next(choose)));
+        assertEquals(Arrays.asList("12.6万", "19.9万"), listed(next(choose)));
 
         click((View) withText(choose.findViewById(R.id.fast_choose_type), "自卸车").getParent());
-        assertEquals(list("28.0万"), listed(next(choose)));
+        assertEquals(Arrays.asList("28.0万"), listed(next(choose)));
     }
 
     /** The prices that the BuyFragment of a FastChooseListActivity lists. */
     private static List<String> listed(FastChooseListActivity list) {
-        layout();
+        idleFor(50);
         BuyFragment buy = (BuyFragment) list.getSupportFragmentManager().findFragmentById(R.id.fast_choose_layout);
         assertEquals(View.VISIBLE, buy.getView().findViewById(R.id.buy_normal_header).getVisibility());
         RecyclerView rows = buy.getView().findViewById(R.id.ry_collect_list);

@@ -4,17 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.itheima.wheelpicker.WheelPicker;
@@ -24,8 +18,6 @@ import com.torrovo.MainActivity;
 import com.torrovo.R;
 import com.torrovo.RegisterActivity;
 import com.torrovo.RegisterServiceActivity;
-import com.torrovo.base.net.HttpUtils;
-import com.torrovo.base.net.RetrofitService;
 import com.torrovo.business.main.activity.BuyDetailActivity;
 import com.torrovo.business.main.activity.CarDetailActivity;
 import com.torrovo.business.main.activity.EvaluationActivity;
@@ -51,16 +43,13 @@ import com.torrovo.utils.PhoneUtils;
 import com.torrovo.utils.SharePreferenceUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -73,31 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Account and mine jobs J16–J25 of JOBS.md, run from the app's start against the stand-in server. */
 public class AccountJobsTest extends AppTest {
-
-    private static RetrofitService service() {
-        return HttpUtils.getService(RetrofitService.class);
-    }
-
-    private static String freshMobile() {
-        return "137" + (10000000 + new Random().nextInt(89999999));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        activity.<EditText>findViewById(id).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return activity.<TextView>findViewById(id).getText().toString();
-    }
-
-    /** Waits until {@code from} has started an activity of that class (the last one started). */
-    private static void waitForStart(Activity from, Class<?> type) {
-        waitFor(() -> {
-            Intent intent = shadowOf(from).peekNextStartedActivity();
-            return intent != null && intent.getComponent() != null
-                    && intent.getComponent().getClassName().equals(type.getName());
-        });
-    }
 
     /** A gated home entry, as a logged-out user taps it. */
     private static LoginActivity openLogin() {
@@ -117,7 +81,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(login.findViewById(R.id.tv_yanzheng).isClickable());
 
         click(login.findViewById(R.id.login_button));
-        waitForStart(login, MainActivity.class);
+        waitForStart(MainActivity.class);
         SharePreferenceUtils stored = SharePreferenceUtils.getInstance();
         assertEquals("0", service().GetColloctList(stored.getToken()).blockingFirst().getStatus());
         assertEquals("陈师傅", stored.getNickName());
@@ -183,11 +147,10 @@ public class AccountJobsTest extends AppTest {
         assertEquals(R.drawable.iv_register_selected,
                 imageRes(register.findViewById(R.id.iv_agree_select)));
         click(register.findViewById(R.id.login_button));
-        waitForStart(register, LoginActivity.class);
+        waitForStart(LoginActivity.class);
         assertTrue(register.isFinishing());
-        // the new mobile is now a registered one: a login (SignUp type 0) is accepted
-        String code = service().SendCode(mobile).blockingFirst().getData().getCode();
-        assertEquals("0", service().SignUp("0", mobile, code).blockingFirst().getStatus());
+        // the new mobile is now a registered one
+        assertLoginAccepted(mobile);
     }
 
     // J18
@@ -230,7 +193,7 @@ public class AccountJobsTest extends AppTest {
         SetActivity again = next(main);
         assertEquals(R.drawable.main_set_switch_on, imageRes(again.findViewById(R.id.set_switch)));
         click(again.findViewById(R.id.btn_login_out));
-        waitForStart(again, LoginActivity.class);
+        waitForStart(LoginActivity.class);
         assertEquals("退出登录成功", toast());
         assertTrue(again.isFinishing());
         SharePreferenceUtils stored = SharePreferenceUtils.getInstance();
@@ -246,14 +209,8 @@ public class AccountJobsTest extends AppTest {
         MainActivity main = openMine();
         click(mine(main).findViewById(R.id.user_layout));
         UserInfoActivity info = next(main);
-        click(info.findViewById(R.id.user_header_layout));
-        PopupWindow photos = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(photos.getContentView().findViewById(R.id.photo_album));
-        Intent pick = shadowOf(info).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         // the album answers car0.png (160 x 120): shown cut to a 120 circle (the placeholder gives 160)
-        Uri picked = Uri.fromFile(new File("stubs/server/img/car0.png").getAbsoluteFile());
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        pickPhoto(info, R.id.user_header_layout);
         waitFor(() -> bitmapWidth(info.findViewById(R.id.user_header)) == 120);
 
         click(info.findViewById(R.id.user_phone_layout));
@@ -267,11 +224,10 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> text(modify, R.id.modify_code).length() == 4);
         assertEquals("60秒后重复", text(modify, R.id.modify_phone_send));
         click(modify.findViewById(R.id.modify_button));
-        waitForStart(modify, LoginActivity.class);
+        waitForStart(LoginActivity.class);
         assertEquals("修改成功", toast());
         // the account now logs in with the new mobile
-        String code = service().SendCode(mobile).blockingFirst().getData().getCode();
-        assertEquals("0", service().SignUp("0", mobile, code).blockingFirst().getStatus());
+        assertLoginAccepted(mobile);
     }
 
     // J21
@@ -410,13 +366,13 @@ public class AccountJobsTest extends AppTest {
         assertEquals("请选择提醒时间", toast());
         click(set.findViewById(R.id.setting_week));
         set.<WheelPicker>findViewById(R.id.options_wheel).setSelectedItemPosition(1);
-        submitPicker(set);
+        confirm(set);
         assertEquals("半月", text(set, R.id.setting_week));
         click(set.findViewById(R.id.setting_date));
-        submitPicker(set);
+        confirm(set);
         assertTrue(text(set, R.id.setting_date).matches("\\d{4}-\\d{2}-\\d{2}"));
         click(set.findViewById(R.id.setting_time));
-        submitPicker(set);
+        confirm(set);
         assertTrue(text(set, R.id.setting_time).matches("\\d{2}:\\d{2}"));
         click(set.findViewById(R.id.set_switch));
         assertEquals("true", SharePreferenceUtils.getInstance().getSwitch());
@@ -438,29 +394,25 @@ public class AccountJobsTest extends AppTest {
         assertPage("http://carservice.example:8888/app/ServiceAgr?type=2", next(main));
         click(mine(main).findViewById(R.id.rl_share));
         MyShareActivity share = next(main);
-        assertEquals("我的分享", text(share.findViewById(R.id.header), R.id.header_title));
+        assertEquals("我的分享", title(share));
     }
 
     // ---------------------------------------------------------------- steps
 
+    /** A login of the mobile (SendCode, then SignUp type "0") is accepted. */
+    private static void assertLoginAccepted(String mobile) {
+        String code = service().SendCode(mobile).blockingFirst().getData().getCode();
+        assertEquals("0", service().SignUp("0", mobile, code).blockingFirst().getStatus());
+    }
+
     private static MainActivity openMine() {
         MainActivity main = startApp();
-        main.<RadioGroup>findViewById(R.id.main_bottom_tab).check(R.id.main_my);
-        idleFor(100);
+        tab(main, R.id.main_my, MineFragment.class);
         return main;
     }
 
     private static View mine(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no MineFragment");
-    }
-
-    private static String text(View parent, int id) {
-        return parent.<TextView>findViewById(id).getText().toString();
+        return fragment(main, MineFragment.class).getView();
     }
 
     /** Width of the image shown, once Picasso (which hands results over after a delay) has delivered it. */
@@ -470,44 +422,10 @@ public class AccountJobsTest extends AppTest {
         return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getWidth() : -1;
     }
 
-    private static int imageRes(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     /** Number of rows the list shows once laid out. */
     private static int laidOut(RecyclerView list) {
         idleFor(20);
         return list.getAdapter().getItemCount() == list.getChildCount() ? list.getChildCount() : -1;
-    }
-
-    private static void touch(RecyclerView list, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
-        list.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static void tap(RecyclerView list, View row, int x) {
-        float y = row.getTop() + row.getHeight() / 2f;
-        touch(list, MotionEvent.ACTION_DOWN, x, y);
-        touch(list, MotionEvent.ACTION_UP, x, y);
-        idleFor(20);
-    }
-
-    private static void swipeLeft(RecyclerView list, View row) {
-        float y = row.getTop() + row.getHeight() / 2f;
-        float x = row.getWidth() - 20;
-        touch(list, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 1; i <= 10; i++) {
-            touch(list, MotionEvent.ACTION_MOVE, x - 30 * i, y);
-        }
-        touch(list, MotionEvent.ACTION_UP, x - 300, y);
-        idleFor(20);
-    }
-
-    /** Publishes a want-to-buy post as BuyAddActivity does. */
-    private static void post(String token, String title) {
-        assertEquals("0", service().AddWantBuy(title, "2019", "山东省济南市历下区", "张三", "13712345678", "车况好", token)
-                .blockingFirst().getStatus());
     }
 
     /** Sends a car for sale as the sell flow does: two ID photos, SaveLinkInfo, then SaveCarInfo. */
@@ -522,15 +440,6 @@ public class AccountJobsTest extends AppTest {
                 "370102199001011234", token, ids[0], ids[1]).blockingFirst().getData().getId();
         assertEquals("0", service().SaveCarInfo(title, "12", "中国重汽", "豪沃", "2017", "", "", "", "", "", "", "20",
                 "", "车况好", "", token, "", "", String.valueOf(linkId)).blockingFirst().getStatus());
-    }
-
-    private static View carPage(MyCarActivity cars, String status) {
-        for (Fragment fragment : cars.getSupportFragmentManager().getFragments()) {
-            if (status.equals(fragment.getArguments().getString("status"))) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no page for status " + status);
     }
 
     private static RecyclerView carList(MyCarActivity cars, String status) {
@@ -553,11 +462,6 @@ public class AccountJobsTest extends AppTest {
             rows.add(text(list.getChildAt(i), R.id.news_item_title) + "/" + text(list.getChildAt(i), R.id.news_page_type));
         }
         return rows;
-    }
-
-    private static void submitPicker(Activity activity) {
-        click(activity.findViewById(R.id.btnSubmit));
-        idleFor(1000);
     }
 
     /** The screen's WebView loaded the page, and the server has it. */
