@@ -7,16 +7,13 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.torrovo.base.activity.BaseActivity;
 import com.torrovo.base.callback.AlertDialogCallBack;
 import com.torrovo.base.mvp.BaseView;
-import com.torrovo.utils.AlertUtils;
 import com.torrovo.utils.ProgressDialogUtil;
-
-import java.io.Serializable;
 
 /**
  * 所有Fragment的基类：加载getResourceId()布局、ButterKnife绑定、initData()后initView()。
@@ -51,34 +48,8 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
     }
 
     @Override
-    public void showMessage(String message) {
-        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void closeActivity() {
-        getActivity().finish();
-    }
-
-    @Override
-    public void closeActivity(int RESULTCODE_CANCEL) {
-        getActivity().setResult(RESULTCODE_CANCEL);
-        getActivity().finish();
-    }
-
-    @Override
-    public void showLoading(String text) {
-        ProgressDialogUtil.startLoad(getActivity(), text);
-    }
-
-    @Override
     public void hideLoading() {
         ProgressDialogUtil.stopLoad();
-    }
-
-    @Override
-    public void showTag(String phone) {
-        Toast.makeText(getActivity(), phone, Toast.LENGTH_SHORT).show();
     }
 
     // 不带Bundle的跳转也放一个空Bundle，目标界面直接读getIntent().getExtras()
@@ -113,76 +84,73 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
         toActivity(activity, bundle, RESULTCODE_TODETAIL);
     }
 
+    // 以下与界面相同，交给所在的BaseActivity
+    private BaseActivity host() {
+        return (BaseActivity) getActivity();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        host().showMessage(message);
+    }
+
+    @Override
+    public void closeActivity() {
+        host().closeActivity();
+    }
+
+    @Override
+    public void closeActivity(int RESULTCODE_CANCEL) {
+        host().closeActivity(RESULTCODE_CANCEL);
+    }
+
+    @Override
+    public void showLoading(String text) {
+        host().showLoading(text);
+    }
+
+    @Override
+    public void showTag(String phone) {
+        host().showTag(phone);
+    }
+
     @Override
     public void toActivity(Class activity, Object obj) {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("obj", (Serializable) obj);
-        toActivity(activity, bundle);
+        host().toActivity(activity, obj);
     }
 
     @Override
     public void toActivityNew(Class activity, Object obj) {
-        toActivity(activity, obj);
+        host().toActivityNew(activity, obj);
     }
 
     @Override
     public void toActivity(Class activity, String KEY, String value) {
-        Bundle bundle = new Bundle();
-        bundle.putString(KEY, value);
-        toActivity(activity, bundle);
+        host().toActivity(activity, KEY, value);
     }
 
     @Override
     public void toActivity(Class activity, String KEY, String value, int type, String price) {
-        Bundle bundle = new Bundle();
-        bundle.putString(KEY, value);
-        bundle.putInt("type", type);
-        bundle.putString("price", price);
-        toActivity(activity, bundle);
+        host().toActivity(activity, KEY, value, type, price);
     }
 
     @Override
     public void toActivity(Context context, Class activity) {
-        Intent intent = new Intent(context, activity);
-        intent.putExtras(new Bundle());
-        context.startActivity(intent);
+        host().toActivity(context, activity);
     }
 
     @Override
-    public void showAlertDialg(String tip, final AlertDialogCallBack callBack) {
-        AlertUtils.showDialog2(getActivity(), "提示", tip, "取消", "确定", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AlertUtils.dismissDailog();
-                callBack.cancel();
-            }
-        }, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AlertUtils.dismissDailog();
-                callBack.confirm();
-            }
-        });
+    public void showAlertDialg(String tip, AlertDialogCallBack callBack) {
+        host().showAlertDialg(tip, callBack);
     }
 
     @Override
-    public void showConfirmDialog(String confirm, final AlertDialogCallBack callBack) {
-        AlertUtils.showDialog(getActivity(), confirm, "确定", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AlertUtils.dismissDailog();
-                callBack.confirm();
-            }
-        });
+    public void showConfirmDialog(String confirm, AlertDialogCallBack callBack) {
+        host().showConfirmDialog(confirm, callBack);
     }
 
     @Override
     public void showConfirmDialog(String confirm) {
-        AlertUtils.showDialog(getActivity(), confirm, "确定", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AlertUtils.dismissDailog();
-            }
-        });
+        host().showConfirmDialog(confirm);
     }
 }
