@@ -1,6 +1,7 @@
 package com.torrovo;
 
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.widget.RadioGroup;
 
 import com.torrovo.business.buy.fragment.BuyFragment;
@@ -11,6 +12,7 @@ import com.torrovo.business.sell.fragment.SellFragment;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class AppStartTest extends AppTest {
 
@@ -37,5 +39,9 @@ public class AppStartTest extends AppTest {
             assertEquals(main.getResources().getColor(R.color.colorPrimary),
                     main.<android.widget.RadioButton>findViewById(ids[i]).getCurrentTextColor());
         }
+        // the first back press only warns; the second, within 2 s, would end the process (System.exit)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", toast());
+        assertFalse(main.isFinishing());
     }
 }
