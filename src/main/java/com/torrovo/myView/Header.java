@@ -1,7 +1,6 @@
 package com.torrovo.myView;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 import com.torrovo.R;
 
 /**
- * 标题栏：左侧返回、中间标题、右侧文字（默认隐藏）。布局里可用android:text给标题。
+ * 标题栏：左侧返回、中间标题、右侧文字（默认隐藏）
  */
 public class Header extends RelativeLayout {
     private TextView tvLeft;
@@ -30,9 +29,6 @@ public class Header extends RelativeLayout {
         tvLeft = (TextView) findViewById(R.id.header_left);
         tvTitle = (TextView) findViewById(R.id.header_title);
         tvRight = (TextView) findViewById(R.id.header_right);
-        TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        tvTitle.setText(ta.getText(0));
-        ta.recycle();
         tvLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
