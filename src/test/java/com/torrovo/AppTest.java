@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torrovo.base.net.HttpUtils;
 import com.torrovo.base.net.RetrofitService;
 import com.torrovo.business.main.activity.LaunchActivity;
@@ -255,6 +256,15 @@ public abstract class AppTest {
                     fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** Scrolls the list to the end (pull up) or the top (pull down) and drags the refresh layout 300 px. */
+    protected static void pull(SmartRefreshLayout refresh, RecyclerView list, boolean down) {
+        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+        idleFor(20);
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        drag(refresh, x, y, x, down ? y + 300 : y - 300);
     }
 
     /** Taps the view at x, level with the middle of {@code row} (a row of a list in the view). */

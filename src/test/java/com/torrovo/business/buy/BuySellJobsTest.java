@@ -311,13 +311,4 @@ public class BuySellJobsTest extends AppTest {
         idleFor(20);
         return titles;
     }
-
-    /** Scrolls the list to the end (pull up) or the top (pull down) and drags the refresh layout 300 px. */
-    private static void pull(SmartRefreshLayout refresh, RecyclerView list, boolean down) {
-        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
-        idleFor(20);
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f;
-        drag(refresh, x, y, x, down ? y + 300 : y - 300);
-    }
 }

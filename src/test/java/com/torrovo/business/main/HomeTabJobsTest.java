@@ -217,13 +217,13 @@ public class HomeTabJobsTest extends AppTest {
         ViewPager pages = view.findViewById(R.id.home_viewpager);
         waitFor(() -> pages.getAdapter() != null);
         RecyclerView good = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.recyclerView);
+        assertEquals("18.5万", line(row(good, 0).findViewById(R.id.news_page_price)));
         click(row(good, 0).findViewById(R.id.car_news_layout));
         CarDetailActivity detail = next(main);
         View root = detail.getWindow().getDecorView();
         waitFor(() -> text(root, R.id.detail_title).equals("2019年一汽解放J6P 460马力牵引车"));
         assertEquals("1", text(root, R.id.detail_num));
-        assertEquals("18.5万", text(root, R.id.news_detail_price));
-        assertEquals("首付5.6万起", text(root, R.id.news_detail_loanPrice));
+        assertEquals("18.5万首付5.6万起", line(root.findViewById(R.id.news_detail_price)));
         assertEquals("一汽解放", text(root, R.id.news_detail_brand));
         assertEquals("6x4", text(root, R.id.news_detail_loan_type));
         assertEquals("320000", text(root, R.id.news_detail_mileage));
@@ -255,6 +255,18 @@ public class HomeTabJobsTest extends AppTest {
         }
         click(root.findViewById(R.id.news_detail_loanPrice));
         assertTrue(next(detail) instanceof LoanProductActivity);
+    }
+
+    /** What the line holding the price reads: the texts of its views, in order. */
+    private static String line(View price) {
+        ViewGroup line = (ViewGroup) price.getParent();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < line.getChildCount(); i++) {
+            if (line.getChildAt(i) instanceof TextView) {
+                text.append(((TextView) line.getChildAt(i)).getText());
+            }
+        }
+        return text.toString();
     }
 
     // ---------------------------------------------------------------- J7 news

@@ -302,6 +302,12 @@ public class AccountJobsTest extends AppTest {
         click(cars.findViewById(R.id.car_doing));
         assertTrue(rows(cars, "0").containsAll(Arrays.asList("2018年东风天锦 自卸车/审核中", "2017年重汽豪沃 载货车/审核中")));
         assertEquals(cars.getResources().getColor(R.color.colorPrimary), cars.<TextView>findViewById(R.id.car_doing).getCurrentTextColor());
+        // a pull-down asks again: a car sent meanwhile appears, and the refresh ends
+        sellCar(token, "2014年解放J6 牵引车");
+        RecyclerView doing = carList(cars, "0");
+        pull(carPage(cars, "0").findViewById(R.id.refreshLayout), doing, true);
+        waitFor(() -> rows(cars, "0").contains("2014年解放J6 牵引车/审核中"));
+        assertEquals(0, doing.getTranslationY(), 0);
         click(cars.findViewById(R.id.car_undone));
         assertEquals(Arrays.asList("2015年福田欧曼ETX 载货车/未通过"), rows(cars, "2"));
 

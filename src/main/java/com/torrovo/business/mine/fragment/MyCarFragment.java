@@ -66,9 +66,11 @@ public class MyCarFragment extends BaseFragment implements MyCarView {
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setEnableLoadmore(false);
+        final String pageStatus = status;
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                presenter.myCarList(SharePreferenceUtils.getInstance().getToken(), pageStatus);
             }
         });
 
