@@ -430,9 +430,9 @@ public class StandInServer implements HttpHandler {
                 return store("buySafes", r, "city", "up", "plateNum", "name", "mobile");
             case "SaveCarEval":
                 userOf(r);
-                require(r, "addr", "请选择买车地区", "model", "请填写车型", "year", "请选择车辆年份",
-                        "mileage", "请填写行驶里程", "brand", "请选择车辆品牌");
-                return store("evals", r, "addr", "model", "year", "mileage", "brand");
+                require(r, "mobile", "请输入联系人手机号", "addr", "请选择买车地区", "model", "请填写车型",
+                        "year", "请选择车辆年份", "mileage", "请填写行驶里程", "brand", "请选择车辆品牌");
+                return store("evals", r, "mobile", "addr", "model", "year", "mileage", "brand");
             case "SaveSuggest":
                 userOf(r);
                 require(r, "content", "请输入反馈内容");
@@ -515,6 +515,11 @@ public class StandInServer implements HttpHandler {
         if (owner != null && owner != user) {
             throw refuse("该手机号已被其他账号使用");
         }
+        String code = codes.get(mobile);
+        if (code == null || !code.equals(r.get("code"))) {
+            throw refuse("验证码错误，请重新获取");
+        }
+        codes.remove(mobile);
         user.addProperty("mobile", mobile);
         return new JsonObject();
     }

@@ -5,14 +5,19 @@ import android.view.KeyEvent;
 import android.widget.RadioGroup;
 
 import com.torrovo.business.buy.fragment.BuyFragment;
+import com.torrovo.business.main.activity.LaunchActivity;
 import com.torrovo.business.main.fragment.MainFragment;
 import com.torrovo.business.mine.fragment.MineFragment;
 import com.torrovo.business.sell.fragment.SellFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AppStartTest extends AppTest {
 
@@ -43,5 +48,15 @@ public class AppStartTest extends AppTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", toast());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothingLater() {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        idleFor(2000);
+        launch.get().onBackPressed();
+        launch.pause().stop().destroy();
+        idleFor(3000);
+        assertNull(shadowOf(launch.get()).getNextStartedActivity());
     }
 }

@@ -41,7 +41,7 @@ public class HttpUtils {
         if (subscriber != null) {
             observable.compose(RxSchedulers.<HttpResult<T>>compose()).subscribe(subscriber);
         } else {
-            observable.compose(RxSchedulers.<HttpResult<T>>compose()).subscribe();
+            observable.compose(RxSchedulers.<HttpResult<T>>compose()).onErrorResumeNext(Observable.<HttpResult<T>>empty()).subscribe();
         }
     }
 

@@ -110,6 +110,8 @@ public MySubscriber(String httpTag, Context context, String message,boolean isPr
                if(isBackFail){
                    if(reslutLister!=null&&httpResultNew.getData()!=null) {
                        reslutLister.fail(httpResultNew.getData());
+                   }else if(reslutLister!=null){
+                       reslutLister.fail(httpResultNew.getMessage());
                    }
                }else{
                    reslutSuccess.fail(httpResultNew.getMessage());
@@ -119,6 +121,8 @@ public MySubscriber(String httpTag, Context context, String message,boolean isPr
             if (isBackFail) {
                 if (reslutLister!=null&&httpResultNew.getData() != null) {
                     reslutLister.fail(httpResultNew.getData());
+                } else if (reslutLister!=null) {
+                    reslutLister.fail(httpResultNew.getMessage());
                 }
             } else {
                 reslutSuccess.fail(httpResultNew.getMessage());

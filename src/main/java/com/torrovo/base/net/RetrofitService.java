@@ -249,11 +249,12 @@ public interface RetrofitService {
      * @param year 首次上牌时间
      * @param mileage 精度公里数
      * @param brand 意向品牌
+     * @param mobile 联系人手机号
      * @return
      */
     @POST("SaveCarEval")
     @FormUrlEncoded
-    Observable<HttpResult<SaveCarBean>> SaveCarEval(@Field("token") String token, @Field("addr") String addr,@Field("model") String model,@Field("year") String year, @Field("mileage") String mileage, @Field("brand") String brand);
+    Observable<HttpResult<SaveCarBean>> SaveCarEval(@Field("token") String token, @Field("addr") String addr,@Field("model") String model,@Field("year") String year, @Field("mileage") String mileage, @Field("brand") String brand, @Field("mobile") String mobile);
 
     /**
      * 我的求购-列表
@@ -337,11 +338,12 @@ public interface RetrofitService {
      * 提交换绑手机
      * @param token
      * @param mobile 新手机号
+     * @param code 新手机号收到的验证码
      * @return
      */
     @POST("SaveMobileChange")
     @FormUrlEncoded
-    Observable<HttpResult<SaveMobileBean>> SaveMobileChange(@Field("token") String token, @Field("mobile") String mobile);
+    Observable<HttpResult<SaveMobileBean>> SaveMobileChange(@Field("token") String token, @Field("mobile") String mobile, @Field("code") String code);
     
     
     

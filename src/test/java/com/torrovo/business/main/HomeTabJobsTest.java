@@ -160,6 +160,13 @@ public class HomeTabJobsTest extends AppTest {
         CarDetailActivity detail = next(main);
         waitFor(() -> text(detail, R.id.detail_num).equals("" + first.getId()));
         assertEquals(first.getTitle(), text(detail, R.id.detail_title));
+
+        // once the home fragment is destroyed, its banner no longer turns every 5 s
+        ViewPager banner = view.findViewById(R.id.vp_scroll);
+        main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        int shown = banner.getCurrentItem();
+        idleFor(5000);
+        assertEquals(shown, banner.getCurrentItem());
     }
 
     // ---------------------------------------------------------------- J4 location
@@ -337,8 +344,12 @@ public class HomeTabJobsTest extends AppTest {
         SearchActivity search = openSearch();
         EditText keyword = search.findViewById(R.id.search_et);
         View noData = search.findViewById(R.id.search_nodata);
+        RecyclerView result = search.findViewById(R.id.search_result);
+        keyword.setText("济南");
+        waitFor(() -> count(result) == 5);
         keyword.setText("没有这种车");
         waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(0, count(result)); // the earlier search's rows are gone
         keyword.setText("");
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_hint_layout).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.search_result_layout).getVisibility());

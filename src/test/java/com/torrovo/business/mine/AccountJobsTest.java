@@ -220,6 +220,11 @@ public class AccountJobsTest extends AppTest {
         type(modify, R.id.modify_code, "123");
         click(modify.findViewById(R.id.modify_button));
         assertEquals("验证码不合法", toast());
+        // a four-digit code that was never sent to the new mobile is refused by the server
+        type(modify, R.id.modify_code, "1234");
+        click(modify.findViewById(R.id.modify_button));
+        waitFor(() -> "验证码错误，请重新获取".equals(toast()));
+        assertFalse(modify.isFinishing());
         click(modify.findViewById(R.id.modify_phone_send));
         waitFor(() -> text(modify, R.id.modify_code).length() == 4);
         assertEquals("60秒后重复", text(modify, R.id.modify_phone_send));

@@ -61,6 +61,8 @@ public class BuyCarAdapter extends RecyclerView.Adapter<BuyCarAdapter.ViewHoler>
         if (!"".equals(flag)) {
             if (position == (getItemCount() - 1)) {
                 holder.news_item_bottom_line.setVisibility(View.VISIBLE);
+            } else {
+                holder.news_item_bottom_line.setVisibility(View.GONE);
             }
         }
         final CarBean bean = dataList.get(position);

@@ -45,13 +45,13 @@ public class CarNewsDetailActivity extends BaseActivity {
             return;
         }
 
-        // Both overloads return false, so links open inside news_webview instead of leaving the
-        // app.
+        // The String overload loads the link itself and returns true, the other returns false, so
+        // links open inside news_webview, once, instead of leaving the app.
         news_webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override

@@ -160,7 +160,7 @@ public class EvaluationActivity extends BaseActivity implements EvaluationView{
         }
 
         //保存车辆估值
-        presenter.saveCarEval(SharePreferenceUtils.getInstance().getToken(),address,model,buyTime,mileage,brand);
+        presenter.saveCarEval(SharePreferenceUtils.getInstance().getToken(),address,model,buyTime,mileage,brand,phone);
     }
 
     @Override

@@ -41,9 +41,9 @@ public class InsuranceCompanyActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                // Returning false keeps followed links inside this WebView rather than handing
-                // them to another app.
-                return false;
+                // Returning true keeps followed links inside this WebView, loaded once just above,
+                // rather than handing them to another app.
+                return true;
             }
 
             @Override

@@ -52,6 +52,12 @@ public class LaunchActivity extends BaseActivity {
 		Picasso.with(this).load(R.drawable.launch).error(R.drawable.launch).placeholder(R.drawable.launch).into(launch);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
+	}
+
 
 
 }

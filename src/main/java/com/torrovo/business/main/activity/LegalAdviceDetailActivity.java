@@ -32,8 +32,8 @@ public class LegalAdviceDetailActivity extends BaseActivity {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				view.loadUrl(url);
-				// Returning false keeps followed links inside this WebView.
-				return false;
+				// Returning true keeps followed links inside this WebView, loaded once, just above.
+				return true;
 			}
 
 			@Override

@@ -354,10 +354,10 @@ public class SearchActivity extends BaseActivity implements BuyView {
 
     @Override
     public void setCarList(List<CarBean> list) {
-        // A null or empty result only shows search_nodata. The adapter is not cleared, so earlier
-        // rows remain underneath.
+        // A null or empty result shows search_nodata and clears the rows of an earlier search.
         if(list == null || list.size() == 0){
             search_nodata.setVisibility(View.VISIBLE);
+            resultAdapter.setData(new ArrayList<CarBean>());
         }else{
             search_nodata.setVisibility(View.GONE);
             resultAdapter.setData(list);

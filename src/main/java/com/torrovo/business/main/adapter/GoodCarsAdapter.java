@@ -65,6 +65,8 @@ public class GoodCarsAdapter extends RecyclerView.Adapter<GoodCarsAdapter.ViewHo
         // line.
         if (!"".equals(flag) && position == getItemCount() - 1) {
             holder.news_item_bottom_line.setVisibility(View.VISIBLE);
+        } else {
+            holder.news_item_bottom_line.setVisibility(View.GONE);
         }
         final CarBean bean = dataList.get(position);
         holder.car_news_layout.setOnClickListener(new View.OnClickListener() {

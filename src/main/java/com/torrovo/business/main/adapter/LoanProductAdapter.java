@@ -80,10 +80,12 @@ public class LoanProductAdapter extends RecyclerView.Adapter<LoanProductAdapter.
         });
         holder.loan_product_company.setText(listBean.getTitle());
         holder.loan_product_content.setText(listBean.getDes());
-        // For example, "A,B" sets two labels, and tabs[2] throws, leaving label3 as it was.
+        // For example, "A,B" sets two labels, and tabs[2] throws, leaving label3 blank.
         // "A,B,C,D" ignores D. An empty string splits to one empty tag, which blanks label1.
         String[] tabs = listBean.getTags().split(",");
-        // fewer than three tags leave the remaining labels unchanged
+        // fewer than three tags leave the remaining labels blank, not those of a recycled row
+        holder.loan_product_label2.setText("");
+        holder.loan_product_label3.setText("");
         try {
             holder.loan_product_label1.setText(tabs[0]);
             holder.loan_product_label2.setText(tabs[1]);

@@ -66,6 +66,8 @@ public class LookedCarsAdapter extends RecyclerView.Adapter<LookedCarsAdapter.Vi
             if (position == getItemCount() - 1) {
                 // 最后一个item
                 holder.news_item_bottom_line.setVisibility(View.VISIBLE);
+            } else {
+                holder.news_item_bottom_line.setVisibility(View.GONE);
             }
         }
 

@@ -63,6 +63,8 @@ public class NewCarsAdapter extends RecyclerView.Adapter<NewCarsAdapter.ViewHole
             if (position == getItemCount() - 1) {
                 // 最后一个item
                 holder.news_item_bottom_line.setVisibility(View.VISIBLE);
+            } else {
+                holder.news_item_bottom_line.setVisibility(View.GONE);
             }
         }
 

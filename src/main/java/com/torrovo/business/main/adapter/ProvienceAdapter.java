@@ -172,7 +172,7 @@ public class ProvienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
 
-        for (int i = 0; i < cities.size(); i++) {
+        for (int i = 0; cities != null && i < cities.size(); i++) {
 
             count += 1;
 

@@ -1,5 +1,6 @@
 package com.torrovo.business.main.city;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -154,7 +155,7 @@ public class CityListActivity extends BaseActivity implements CitiesAdapter.City
                                 }
                             }
                         }
-                    }else if(s.matches("[a-zA-z]+")){
+                    }else if(s.matches("[a-zA-Z]+")){
                         // The match is a case-sensitive indexOf, so lowered input only finds
                         // lowercase getNamepx text.
                         s = s.toLowerCase().trim();
@@ -243,10 +244,12 @@ public class CityListActivity extends BaseActivity implements CitiesAdapter.City
 
 
     /**
-     * A tapped search result closes the screen the same way as the cancel button.
+     * A tapped search result is handed back with result code 103, then the screen closes the same
+     * way as with the cancel button.
      */
     @Override
     public void onClick(CitiesBean.DatasBean.AddressListBean bean) {
+        setResult(103, new Intent().putExtra("city", bean.getName()));
         if(imm == null){
             imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         }
@@ -255,10 +258,11 @@ public class CityListActivity extends BaseActivity implements CitiesAdapter.City
     }
 
     /**
-     * A tapped row in the full city list closes the screen the same way.
+     * A tapped row in the full city list is handed back and closes the screen the same way.
      */
     @Override
     public void itemClick(String cityName) {
+        setResult(103, new Intent().putExtra("city", cityName));
         if(imm == null){
             imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         }

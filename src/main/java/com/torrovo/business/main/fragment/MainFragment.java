@@ -566,6 +566,7 @@ public class MainFragment extends BaseFragment implements HomeView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         stopLocation();
         destroyLocation();
     }

@@ -70,7 +70,7 @@ public interface HomeModel {
      * Parameter order differs from the others: isLoading comes before token, and context comes
      * after the form fields.
      */
-    void saveCarEval(String httpTag, String loadText,boolean isLoading,String token,String addr,String model,String year, String mileage,String brand,Context context, BaseModeBackLisenter<SaveCarBean> baseModeBackLisenter);
+    void saveCarEval(String httpTag, String loadText,boolean isLoading,String token,String addr,String model,String year, String mileage,String brand,String mobile,Context context, BaseModeBackLisenter<SaveCarBean> baseModeBackLisenter);
 
     /**
      * isLoading comes before carId here.

@@ -30,7 +30,7 @@ public interface HomePresenter {
 
     void addWantBuy(String city,String model,String name,String mobile,String plateNumber,String token,String money);
 
-    void saveCarEval(String token,String brand,String carModel,String carNumer,String distance,String loan);
+    void saveCarEval(String token,String brand,String carModel,String carNumer,String distance,String loan,String mobile);
 
     void getCarInfo(String id);
 

@@ -40,7 +40,7 @@ public class AnnualInspectionActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 view.loadUrl(url);
-                return false;
+                return true;
             }
             // Returning false lets the WebView load the request itself.
             @Override

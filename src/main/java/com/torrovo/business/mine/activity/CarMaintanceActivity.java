@@ -48,7 +48,7 @@ public class CarMaintanceActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 view.loadUrl(url);
-                return false;
+                return true;
             }
             // Returning false lets the WebView load the request itself.
             @Override

@@ -23,6 +23,7 @@ public class ChangePhoneActivity extends BaseActivity {
     LoginButton change_button;
     @BindView(R.id.yanzheng)
     TextView yanzheng;
+    private CountDownTimer timer;
 
 
     @Override
@@ -55,7 +56,7 @@ public class ChangePhoneActivity extends BaseActivity {
     }
     private void sendMessage() {
         //倒计时，60S
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Shows whole seconds left, e.g. 59500 ms shows 59.
@@ -70,5 +71,13 @@ public class ChangePhoneActivity extends BaseActivity {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -85,7 +85,7 @@ public class FeedbackActivity extends BaseActivity implements FeedBackView{
                 if (temp.length() > 150) {
                     showMessage("最多输入150 ");
                     // 去除输出的最大值之外的
-                    s.delete(editStart - 1, editEnd);
+                    s.delete(editStart - (temp.length() - 150), editEnd);
                     feed_edit.setText(s);
                     feed_edit.setSelection(s.length());
                 }

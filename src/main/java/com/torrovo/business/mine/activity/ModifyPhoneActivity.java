@@ -76,7 +76,7 @@ public class ModifyPhoneActivity extends BaseActivity implements SaveMobileView,
                             ToastUtil.showShortToast(ModifyPhoneActivity.this,"验证码不合法");
                             return;
                         }
-                        presenter.saveMobile(SharePreferenceUtils.getInstance().getToken(),phone);
+                        presenter.saveMobile(SharePreferenceUtils.getInstance().getToken(),phone,code);
                     }
                 }
             }

@@ -37,7 +37,7 @@ public class ViolationQueryActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override

@@ -68,6 +68,8 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
         if (!"".equals(flag)) {
             if (position == getItemCount() - 1) {
                 holder.news_item_bottom_line.setVisibility(View.VISIBLE);
+            } else {
+                holder.news_item_bottom_line.setVisibility(View.GONE);
             }
         }
         final LoveBean.LoveItem item = dataList.get(position);

@@ -57,6 +57,8 @@ public class MyCarAdapter extends RecyclerView.Adapter<MyCarAdapter.ViewHoler> {
         if (!"".equals(flag)) {
             if (position == getItemCount() - 1) {
                 holder.news_item_bottom_line.setVisibility(View.VISIBLE);
+            } else {
+                holder.news_item_bottom_line.setVisibility(View.GONE);
             }
         }
         final CarBean carBean = dataList.get(position);

@@ -32,7 +32,7 @@ public interface UserModel {
                   final BaseModeBackLisenter<SendCodeBean> baseModeBackLisenter);
 
     //修改手机号
-    void saveMobile(String httpTag,String proDialogContent,boolean isShowingProDialog,String xtoken,String mobile,Context ctx,
+    void saveMobile(String httpTag,String proDialogContent,boolean isShowingProDialog,String xtoken,String mobile,String code,Context ctx,
                     final BaseModeBackLisenter<SaveMobileBean> baseModeBackLisenter);
 
     //意见反馈

@@ -2,17 +2,17 @@ package com.torrovo.business.mine.presenter;
 
 /**
  * These methods take only request data, with no Context, dialog settings or listener. login takes
- * mobile before type, unlike UserModel.
+ * type before mobile, as UserModel does.
  */
 public interface UserPresenter {
     //登录
-    void login(String mobile,String type, String smsCode);
+    void login(String type,String mobile, String smsCode);
 
     //验证码
     void sendCode(String mobile);
 
     //修改手机号
-    void saveMobile(String xtoken, String mobile);
+    void saveMobile(String xtoken, String mobile, String code);
 
     //意见反馈
     void feedBack(String xtoken, String content);

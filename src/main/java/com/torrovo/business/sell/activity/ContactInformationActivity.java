@@ -248,6 +248,7 @@ public class ContactInformationActivity extends BaseActivity implements ContactI
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showShortToast(this,"处理错误，请重试");
                     }
                 }
                 break;

@@ -218,9 +218,9 @@ public class HomeModelImpl implements HomeModel {
     }
 
     @Override
-    public void saveCarEval(String httpTag, String loadText, boolean isLoading, String token, String addr, String model, String year, String mileage, String brand, Context context, BaseModeBackLisenter<SaveCarBean> baseModeBackLisenter) {
+    public void saveCarEval(String httpTag, String loadText, boolean isLoading, String token, String addr, String model, String year, String mileage, String brand, String mobile, Context context, BaseModeBackLisenter<SaveCarBean> baseModeBackLisenter) {
         // token is sent first here, although the method lists it after isLoading.
-        HttpUtils.init(HttpUtils.getService(RetrofitService.class).SaveCarEval(token,addr,model,year,mileage,brand), new MySubscriber<SaveCarBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<SaveCarBean>(){
+        HttpUtils.init(HttpUtils.getService(RetrofitService.class).SaveCarEval(token,addr,model,year,mileage,brand,mobile), new MySubscriber<SaveCarBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<SaveCarBean>(){
             @Override
             public void success(SaveCarBean delWantBean) {
                 baseModeBackLisenter.success(delWantBean);

@@ -376,10 +376,10 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void saveCarEval(String token, String brand, String carModel, String carNumer, String distance, String loan) {
+    public void saveCarEval(String token, String brand, String carModel, String carNumer, String distance, String loan, String mobile) {
         // The boolean comes before token here, not after the data as in most other model calls.
         // Keep this order if the arguments are changed.
-        homeModel.saveCarEval("http_request", "获取中",false, token,brand,carModel, carNumer, distance,loan, context, new BaseModeBackLisenter<SaveCarBean>() {
+        homeModel.saveCarEval("http_request", "获取中",false, token,brand,carModel, carNumer, distance,loan,mobile, context, new BaseModeBackLisenter<SaveCarBean>() {
             @Override
             public void success(SaveCarBean myCarBean) {
                 evaluationView.hideLoading();

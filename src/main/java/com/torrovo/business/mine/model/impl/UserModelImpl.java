@@ -33,8 +33,7 @@ public class UserModelImpl implements UserModel {
     @Override
     public void login(String httpTag, String proDialogContent, boolean isShowingProDialog, String type, String mobile, String smsCode, Context
             ctx, final BaseModeBackLisenter<LoginBean> baseModeBackLisenter) {
-        // Arguments reach SignUp in the interface order type, mobile, smsCode. A caller holding
-        // them in the presenter's mobile-first order must reorder them before this point.
+        // Arguments reach SignUp in the interface order type, mobile, smsCode.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class)
                 .SignUp(type, mobile, smsCode), new MySubscriber<>(httpTag, ctx, proDialogContent, isShowingProDialog, new BaseRequestBackLisenter<LoginBean>() {
             @Override
@@ -143,11 +142,10 @@ public class UserModelImpl implements UserModel {
 
     //我的--修改绑定手机
     @Override
-    public void saveMobile(String httpTag, String proDialogContent, boolean isShowingProDialog, String xtoken, String mobile, Context ctx, final BaseModeBackLisenter<SaveMobileBean> baseModeBackLisenter) {
-        // SaveMobileChange receives only the token and the new number. No verification code
-        // travels with it.
+    public void saveMobile(String httpTag, String proDialogContent, boolean isShowingProDialog, String xtoken, String mobile, String code, Context ctx, final BaseModeBackLisenter<SaveMobileBean> baseModeBackLisenter) {
+        // SaveMobileChange receives the token, the new number and the code sent to that number.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class)
-                .SaveMobileChange(xtoken,mobile), new MySubscriber<>(httpTag, ctx, proDialogContent, isShowingProDialog, new BaseRequestBackLisenter<SaveMobileBean>() {
+                .SaveMobileChange(xtoken,mobile,code), new MySubscriber<>(httpTag, ctx, proDialogContent, isShowingProDialog, new BaseRequestBackLisenter<SaveMobileBean>() {
             @Override
             public void success(SaveMobileBean wantBuyBean) {
                 baseModeBackLisenter.success(wantBuyBean);

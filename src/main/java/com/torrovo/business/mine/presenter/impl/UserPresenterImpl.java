@@ -264,8 +264,8 @@ public class UserPresenterImpl implements  UserPresenter {
 
     //保存手机号
     @Override
-    public void saveMobile(String token, String mobile) {
-        userModel.saveMobile("http_request", "修改中", false, token, mobile, context, new BaseModeBackLisenter<SaveMobileBean>() {
+    public void saveMobile(String token, String mobile, String code) {
+        userModel.saveMobile("http_request", "修改中", false, token, mobile, code, context, new BaseModeBackLisenter<SaveMobileBean>() {
             @Override
             public void success(SaveMobileBean saveMobileBean) {
                 saveMobileView.hideLoading();
