@@ -473,10 +473,7 @@ public class StandInServer implements HttpHandler {
         if (!type.equals("0") && !type.equals("1")) {
             throw refuse("登录类型不正确");
         }
-        String code = codes.get(mobile);
-        if (code == null || !code.equals(r.get("code"))) {
-            throw refuse("验证码错误，请重新获取");
-        }
+        checkCode(mobile, r);
         JsonObject user = userByMobile(mobile);
         if (type.equals("1")) {
             if (user != null) {
@@ -505,6 +502,14 @@ public class StandInServer implements HttpHandler {
         return data;
     }
 
+    /** Refuses unless the request carries the code last sent to that mobile. */
+    private void checkCode(String mobile, Request r) throws Refusal {
+        String code = codes.get(mobile);
+        if (code == null || !code.equals(r.get("code"))) {
+            throw refuse("验证码错误，请重新获取");
+        }
+    }
+
     private JsonElement saveMobileChange(Request r) throws Refusal {
         JsonObject user = userOf(r);
         String mobile = r.get("mobile");
@@ -515,10 +520,7 @@ public class StandInServer implements HttpHandler {
         if (owner != null && owner != user) {
             throw refuse("该手机号已被其他账号使用");
         }
-        String code = codes.get(mobile);
-        if (code == null || !code.equals(r.get("code"))) {
-            throw refuse("验证码错误，请重新获取");
-        }
+        checkCode(mobile, r);
         codes.remove(mobile);
         user.addProperty("mobile", mobile);
         return new JsonObject();

@@ -225,6 +225,7 @@ public class AccountJobsTest extends AppTest {
         click(modify.findViewById(R.id.modify_button));
         waitFor(() -> "验证码错误，请重新获取".equals(toast()));
         assertFalse(modify.isFinishing());
+        type(modify, R.id.modify_code, "");
         click(modify.findViewById(R.id.modify_phone_send));
         waitFor(() -> text(modify, R.id.modify_code).length() == 4);
         assertEquals("60秒后重复", text(modify, R.id.modify_phone_send));
