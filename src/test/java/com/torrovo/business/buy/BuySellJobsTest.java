@@ -37,10 +37,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 buy list, J27 sell tab, J28 sell flow. */
+/** Buy list, sell tab and sell flow. */
 public class BuySellJobsTest extends AppTest {
 
-    // ---------------------------------------------------------------- J26 buy list
+    // ---------------------------------------------------------------- buy list
 
     @Test
     public void buyListLoadsPagesOnPullUpUntilAnEmptyPageAndReloadsOnPullDown() {
@@ -151,7 +151,7 @@ public class BuySellJobsTest extends AppTest {
         assertEquals(View.GONE, buy.getView().findViewById(R.id.buy_header).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J27 sell tab
+    // ---------------------------------------------------------------- sell tab
 
     @Test
     public void sellTabShowsItsPageAndOpensLoginFirstThenTheSellFlow() {
@@ -167,7 +167,7 @@ public class BuySellJobsTest extends AppTest {
         assertEquals(ContactInformationActivity.class, next(main).getClass());
     }
 
-    // ---------------------------------------------------------------- J28 sell flow
+    // ---------------------------------------------------------------- sell flow
 
     @Test
     public void sellFlowSavesTheCarWhichThenShowsUnderReview() {

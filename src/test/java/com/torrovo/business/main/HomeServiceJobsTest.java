@@ -41,14 +41,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10–J15: the home tab's service screens, run from the app's start. */
+/** The home tab's service screens, run from the app's start. */
 public class HomeServiceJobsTest extends AppTest {
 
     private static final int THIS_YEAR = Calendar.getInstance().get(Calendar.YEAR);
     // the area picker turned one city and two areas on: 安徽省 / 芜湖市 / 鸠江区
     private static final String AREA = "安徽省芜湖市鸠江区";
 
-    // ------------------------------------------------------------ J10 want-to-buy board
+    // ------------------------------------------------------------ want-to-buy board
 
     @Test
     public void publishedPostShowsOnTheBoardAndOpensItsDetail() {
@@ -141,7 +141,7 @@ public class HomeServiceJobsTest extends AppTest {
         assertFalse(add.isFinishing());
     }
 
-    // ------------------------------------------------------------ J11 valuation
+    // ------------------------------------------------------------ valuation
 
     @Test
     public void valuationWithAreaYearAndBrandIsSaved() {
@@ -183,7 +183,7 @@ public class HomeServiceJobsTest extends AppTest {
         assertFalse(valuation.isFinishing());
     }
 
-    // ------------------------------------------------------------ J12 insurance
+    // ------------------------------------------------------------ insurance
 
     @Test
     public void insuranceForANewCarOrARenewalListsCompaniesAndGetsAQuote() {
@@ -236,7 +236,7 @@ public class HomeServiceJobsTest extends AppTest {
         assertEquals(View.VISIBLE, quote.findViewById(R.id.insurance_num_tv).getVisibility());
     }
 
-    // ------------------------------------------------------------ J13 loans
+    // ------------------------------------------------------------ loans
 
     @Test
     public void loanServicesOpenFromHomeAndFromMineAndLeadToTheApplication() {
@@ -311,7 +311,7 @@ public class HomeServiceJobsTest extends AppTest {
         assertEquals("身份证正面照片不能为空", toast());
     }
 
-    // ------------------------------------------------------------ J14 legal advice
+    // ------------------------------------------------------------ legal advice
 
     @Test
     public void legalAdviceFiltersAsYouTypeAndOpensTheArticle() {
@@ -339,7 +339,7 @@ public class HomeServiceJobsTest extends AppTest {
                 shadowOf((WebView) article.findViewById(R.id.legal_advice_webview)).getLastLoadedUrl());
     }
 
-    // ------------------------------------------------------------ J15 messages
+    // ------------------------------------------------------------ messages
 
     @Test
     public void messagesListWithTheirTypeNames() {

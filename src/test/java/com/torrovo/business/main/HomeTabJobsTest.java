@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3–J9 of JOBS.md: the home tab and the screens it opens. */
+/** The home tab and the screens it opens. */
 public class HomeTabJobsTest extends AppTest {
 
     // ---------------------------------------------------------------- steps
@@ -106,7 +106,7 @@ public class HomeTabJobsTest extends AppTest {
         return service().HomeBase().blockingFirst().getData();
     }
 
-    // ---------------------------------------------------------------- J3 home dashboard
+    // ---------------------------------------------------------------- home dashboard
 
     @Test
     public void homeShowsBannersCarPagesByTabAndNewsAndACarRowOpensItsDetail() {
@@ -169,7 +169,7 @@ public class HomeTabJobsTest extends AppTest {
         assertEquals(shown, banner.getCurrentItem());
     }
 
-    // ---------------------------------------------------------------- J4 location
+    // ---------------------------------------------------------------- location
 
     @Test
     public void withoutALocationFixTheHomeHeaderKeepsItsText() {
@@ -180,7 +180,7 @@ public class HomeTabJobsTest extends AppTest {
         assertTrue(fragment(main, MainFragment.class).isResumed());
     }
 
-    // ---------------------------------------------------------------- J5 city pick
+    // ---------------------------------------------------------------- city pick
 
     @Test
     public void cityPickedFromTheHomeHeaderShowsTheAreaAndIsSaved() throws Exception {
@@ -215,7 +215,7 @@ public class HomeTabJobsTest extends AppTest {
         assertFalse(provinces.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J6 car detail
+    // ---------------------------------------------------------------- car detail
 
     @Test
     public void carDetailShowsGetCarInfoAndItsButtonsDialAndOpenLoanProducts() {
@@ -276,7 +276,7 @@ public class HomeTabJobsTest extends AppTest {
         return text.toString();
     }
 
-    // ---------------------------------------------------------------- J7 news
+    // ---------------------------------------------------------------- news
 
     @Test
     public void newsRowsOfTheListAndOfHomeOpenTheirNewsPage() {
@@ -309,7 +309,7 @@ public class HomeTabJobsTest extends AppTest {
         assertNull(shadowOf((WebView) detail.findViewById(R.id.news_webview)).getLastLoadedUrl());
     }
 
-    // ---------------------------------------------------------------- J8 search
+    // ---------------------------------------------------------------- search
 
     private static SearchActivity openSearch() {
         MainActivity main = startApp();
@@ -362,7 +362,7 @@ public class HomeTabJobsTest extends AppTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_result_layout).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J9 fast choose
+    // ---------------------------------------------------------------- fast choose
 
     @Test
     public void aPriceBrandOrTypeChoiceListsTheCarsForThatKeyword() {

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account and mine jobs J16–J25 of JOBS.md, run from the app's start against the stand-in server. */
+/** Account and mine jobs, run from the app's start against the stand-in server. */
 public class AccountJobsTest extends AppTest {
 
     /** A gated home entry, as a logged-out user taps it. */
@@ -70,7 +70,7 @@ public class AccountJobsTest extends AppTest {
         return next(main);
     }
 
-    // J16
+    // login
     @Test
     public void loginSendsCodeAndStoresTheAccount() {
         LoginActivity login = openLogin();
@@ -124,7 +124,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(PhoneUtils.isMobileNO("1380013800a"));
     }
 
-    // J17
+    // register
     @Test
     public void registerNeedsTheAgreementAndRegistersANewMobile() {
         LoginActivity login = openLogin();
@@ -153,7 +153,7 @@ public class AccountJobsTest extends AppTest {
         assertLoginAccepted(mobile);
     }
 
-    // J18
+    // mine hub
     @Test
     public void mineShowsTheStoredAccountAndOpensEachScreen() {
         login(SEEDED_MOBILE);
@@ -177,7 +177,7 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    // J19
+    // settings
     @Test
     public void settingsStoreTheSwitchAndLogoutClearsTheAccount() {
         String token = login(SEEDED_MOBILE);
@@ -202,7 +202,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("104", service().GetColloctList(token).blockingFirst().getStatus());
     }
 
-    // J20
+    // profile
     @Test
     public void profileShowsAPickedAvatarAndSavesANewMobile() {
         registerNewUser();
@@ -236,7 +236,7 @@ public class AccountJobsTest extends AppTest {
         assertLoginAccepted(mobile);
     }
 
-    // J21
+    // feedback
     @Test
     public void feedbackCountsToAHundredFiftyRefusesEmptyAndSends() {
         login(SEEDED_MOBILE);
@@ -265,7 +265,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("反馈成功", toast());
     }
 
-    // J22
+    // my posts
     @Test
     public void myBuyListsOpensAndDeletesBySwipe() {
         registerNewUser();
@@ -295,7 +295,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("求购解放J6P", left.get(0).getTitle());
     }
 
-    // J23
+    // my cars
     @Test
     public void myCarPagesListTheCarsByStatus() {
         String token = login(SEEDED_MOBILE);
@@ -343,7 +343,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(View.GONE, collection.findViewById(R.id.ry_collect_list).getVisibility());
     }
 
-    // J24
+    // collection
     @Test
     public void collectionHeartUncollectsAndCollectsAgain() {
         String token = login(SEEDED_MOBILE);
@@ -363,7 +363,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(2, service().GetColloctList(token).blockingFirst().getData().getList().get(0).getCarId());
     }
 
-    // J25
+    // car services
     @Test
     public void carMaintanceSavesAReminderAfterItsChecks() {
         login(SEEDED_MOBILE);
