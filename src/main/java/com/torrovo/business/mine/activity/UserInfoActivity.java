@@ -86,10 +86,10 @@ public class UserInfoActivity extends BaseActivity {
         // 通过不同的请求吗去区分,返回处理
         switch (requestCode) {
             // 通过相册点击的
-            case 111:
+            case PhotoSelectView.CHOOSE_PHOTO_RESULT:
                 // 0 is Activity.RESULT_CANCELED; only a toast is shown and the current avatar
                 // stays.
-                if (resultCode == 0) { // 点击取消如何处理
+                if (resultCode == RESULT_CANCELED) { // 点击取消如何处理
                     Toast.makeText(UserInfoActivity.this, "点击取消从相册选择", Toast.LENGTH_LONG).show();
                 } else{
                     // 获取到Uri ,展示图片
@@ -109,8 +109,8 @@ public class UserInfoActivity extends BaseActivity {
                 break;
 
             // 通过拍照点击的
-            case 666:
-                if (resultCode == 0) {
+            case PhotoSelectView.TAKE_PHOTO_RESULT:
+                if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(UserInfoActivity.this, "取消了拍照", Toast.LENGTH_LONG).show();
                 } else{
                     // 获取到返回的Data,由于内容比较小,直接返回Bitmap
