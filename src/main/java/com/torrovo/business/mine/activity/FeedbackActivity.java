@@ -82,10 +82,10 @@ public class FeedbackActivity extends BaseActivity implements FeedBackView{
                 editStart = feed_edit.getSelectionStart();
                 editEnd = feed_edit.getSelectionEnd();
                 // 判断temp字符数是否大于最大值
-                if (temp.length() > 150) {
+                if (temp.length() > charMaxNum) {
                     showMessage("最多输入150 ");
                     // 去除输出的最大值之外的
-                    s.delete(editStart - (temp.length() - 150), editEnd);
+                    s.delete(editStart - (temp.length() - charMaxNum), editEnd);
                     feed_edit.setText(s);
                     feed_edit.setSelection(s.length());
                 }
