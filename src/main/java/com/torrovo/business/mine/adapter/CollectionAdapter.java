@@ -123,7 +123,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
             news_page_price = (TextView) itemView.findViewById(R.id.news_page_price);
 
             news_page_type = (ImageView) itemView.findViewById(R.id.news_page_type);
-            news_item_bottom_line = (View) itemView.findViewById(R.id.news_item_bottom_line);
+            news_item_bottom_line = itemView.findViewById(R.id.news_item_bottom_line);
 
         }
     }
