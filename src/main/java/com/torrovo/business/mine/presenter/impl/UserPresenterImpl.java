@@ -112,9 +112,9 @@ public class UserPresenterImpl implements  UserPresenter {
         this.context = (Context) setView;
         this.userModel = new UserModelImpl();
     }
-    public UserPresenterImpl(MaintanceView setView) {
-        this.maintanceView = setView;
-        this.context = (Context) setView;
+    public UserPresenterImpl(MaintanceView maintanceView) {
+        this.maintanceView = maintanceView;
+        this.context = (Context) maintanceView;
         this.userModel = new UserModelImpl();
     }
 
