@@ -147,8 +147,8 @@ public class UserModelImpl implements UserModel {
         HttpUtils.init(HttpUtils.getService(RetrofitService.class)
                 .SaveMobileChange(xtoken,mobile,code), new MySubscriber<>(httpTag, ctx, proDialogContent, isShowingProDialog, new BaseRequestBackLisenter<SaveMobileBean>() {
             @Override
-            public void success(SaveMobileBean wantBuyBean) {
-                baseModeBackLisenter.success(wantBuyBean);
+            public void success(SaveMobileBean saveMobileBean) {
+                baseModeBackLisenter.success(saveMobileBean);
             }
 
             @Override
@@ -166,8 +166,8 @@ public class UserModelImpl implements UserModel {
         HttpUtils.init(HttpUtils.getService(RetrofitService.class)
                 .SendCode(mobile), new MySubscriber<>(httpTag, ctx, proDialogContent, isShowingProDialog, new BaseRequestBackLisenter<SendCodeBean>() {
             @Override
-            public void success(SendCodeBean wantBuyBean) {
-                baseModeBackLisenter.success(wantBuyBean);
+            public void success(SendCodeBean sendCodeBean) {
+                baseModeBackLisenter.success(sendCodeBean);
             }
 
             @Override
@@ -185,8 +185,8 @@ public class UserModelImpl implements UserModel {
         HttpUtils.init(HttpUtils.getService(RetrofitService.class)
                 .SignOut(xtoken), new MySubscriber<>(httpTag, ctx, proDialogContent, isShowingProDialog, new BaseRequestBackLisenter<LoginOutBean>() {
             @Override
-            public void success(LoginOutBean wantBuyBean) {
-                baseModeBackLisenter.success(wantBuyBean);
+            public void success(LoginOutBean loginOutBean) {
+                baseModeBackLisenter.success(loginOutBean);
             }
 
             @Override
@@ -241,8 +241,8 @@ public class UserModelImpl implements UserModel {
         HttpUtils.init(HttpUtils.getService(RetrofitService.class)
                 .DelWantBuy(xtoken,id), new MySubscriber<>(httpTag, ctx, proDialogContent, isShowingProDialog, new BaseRequestBackLisenter<DelWantBean>() {
             @Override
-            public void success(DelWantBean wantBuyBean) {
-                baseModeBackLisenter.success(wantBuyBean);
+            public void success(DelWantBean delWantBean) {
+                baseModeBackLisenter.success(delWantBean);
             }
 
             @Override

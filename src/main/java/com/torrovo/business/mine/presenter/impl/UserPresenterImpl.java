@@ -213,9 +213,9 @@ public class UserPresenterImpl implements  UserPresenter {
         // instance, not the detail view.
         userModel.delWantBuy("http_request", "获取中", false, token, id, context, new BaseModeBackLisenter<DelWantBean>() {
             @Override
-            public void success(DelWantBean wantBuyBean) {
+            public void success(DelWantBean delWantBean) {
                 wantBuyView.hideLoading();
-                wantBuyView.delWantBuy(wantBuyBean);
+                wantBuyView.delWantBuy(delWantBean);
             }
 
             @Override
@@ -249,9 +249,9 @@ public class UserPresenterImpl implements  UserPresenter {
     public void feedBack(String token, String content) {
         userModel.feedback("http_request", "提交中", false, token, content, context, new BaseModeBackLisenter<FeedBackBean>() {
             @Override
-            public void success(FeedBackBean myCarBean) {
+            public void success(FeedBackBean feedBackBean) {
                 feedBackView.hideLoading();
-                feedBackView.feedback(myCarBean);
+                feedBackView.feedback(feedBackBean);
             }
 
             @Override
