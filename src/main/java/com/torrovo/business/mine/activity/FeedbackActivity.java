@@ -40,12 +40,12 @@ public class FeedbackActivity extends BaseActivity implements FeedBackView{
         feedback_button.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String context = feed_edit.getText().toString().trim();
-                if (TextUtils.isEmpty(context)){
+                String content = feed_edit.getText().toString().trim();
+                if (TextUtils.isEmpty(content)){
                     ToastUtil.showShortToast(FeedbackActivity.this,"请输入反馈内容");
                     return;
                 }
-                presenter.feedBack(SharePreferenceUtils.getInstance().getToken(),context);
+                presenter.feedBack(SharePreferenceUtils.getInstance().getToken(),content);
             }
         });
         editListener();
