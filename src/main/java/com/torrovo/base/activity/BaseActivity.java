@@ -127,8 +127,8 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView,
     }
 
     @Override
-    public void toActivity(Class activity, int RESULTCODE_TODETAIL) {
-        toActivity(activity, new Bundle(), RESULTCODE_TODETAIL);
+    public void toActivity(Class activity, int requestCode) {
+        toActivity(activity, new Bundle(), requestCode);
     }
 
     @Override
@@ -139,17 +139,17 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView,
     }
 
     @Override
-    public void toActivity(Class activity, Bundle bundle, int RESULTCODE_TODETAIL) {
+    public void toActivity(Class activity, Bundle bundle, int requestCode) {
         Intent intent = new Intent(this, activity);
         intent.putExtras(bundle);
-        startActivityForResult(intent, RESULTCODE_TODETAIL);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public void toActivity(Class activity, int RESULTCODE_TODETAIL, String type) {
+    public void toActivity(Class activity, int requestCode, String type) {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        toActivity(activity, bundle, RESULTCODE_TODETAIL);
+        toActivity(activity, bundle, requestCode);
     }
 
     @Override

@@ -17,10 +17,10 @@ public interface BaseView {
     void    showTag(String phone);
 
     void    toActivity(Class activity);
-    void    toActivity(Class activity, int RESULTCODE_TODETAIL);
+    void    toActivity(Class activity, int requestCode);
     void    toActivity(Class activity, Bundle bundle);
-    void    toActivity(Class activity, Bundle bundle, int RESULTCODE_TODETAIL);
-    void    toActivity(Class activity, int RESULTCODE_TODETAIL, String type);
+    void    toActivity(Class activity, Bundle bundle, int requestCode);
+    void    toActivity(Class activity, int requestCode, String type);
     void    toActivity(Class activity, Object obj);
     void    toActivityNew(Class activity, Object obj);
     void    toActivity(Class activity, String KEY, String value);
