@@ -100,8 +100,8 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView,
     }
 
     @Override
-    public void closeActivity(int RESULTCODE_CANCEL) {
-        setResult(RESULTCODE_CANCEL);
+    public void closeActivity(int resultCode) {
+        setResult(resultCode);
         finish();
     }
 

@@ -100,8 +100,8 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
     }
 
     @Override
-    public void closeActivity(int RESULTCODE_CANCEL) {
-        host().closeActivity(RESULTCODE_CANCEL);
+    public void closeActivity(int resultCode) {
+        host().closeActivity(resultCode);
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface BaseView {
     void    initData( );
     void    showMessage(String message);
     void    closeActivity( );
-    void    closeActivity(int RESULTCODE_CANCEL);
+    void    closeActivity(int resultCode);
     void    showLoading(String text);
     void    hideLoading();
     
