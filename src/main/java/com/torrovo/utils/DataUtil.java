@@ -36,7 +36,7 @@ public class DataUtil {
             provienceList.addAll(JSON.parseArray(sections.getJSONObject(i).getString("provices"), WheelProvience.class));
         }
         AreaPickerView pickerView = new AreaPickerView(context, type, provienceList);
-        pickerView.setOnTimeSelectListener(new AreaPickerView.OnAreaListener() {
+        pickerView.setOnAreaSelectListener(new AreaPickerView.OnAreaListener() {
             @Override
             public void onAreaSelect(String area) {
                 callBack.onAreaSelect(area);

@@ -74,7 +74,7 @@ public class AreaPickerView extends BasePickerView implements View.OnClickListen
     /**
      * Registers the area listener. Only the last one set is kept.
      */
-    public void setOnTimeSelectListener(OnAreaListener areaSelectListener) {
+    public void setOnAreaSelectListener(OnAreaListener areaSelectListener) {
         this.areaSelectListener = areaSelectListener;
     }
     public void setTitle(String title) {
