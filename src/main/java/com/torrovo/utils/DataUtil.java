@@ -126,7 +126,7 @@ public class DataUtil {
     }
 
     public interface AreaPickerCallBack {
-        void onAreaSelect(String date);
+        void onAreaSelect(String area);
     }
 
     public interface TimerPickerCallBack {
