@@ -12,14 +12,11 @@ public class ToastUtil {
     Toast.makeText(context, context.getText(contentId), Toast.LENGTH_SHORT).show();
   }
 
-  /**
-   * Despite its name, contentId here is the message text itself.
-   */
-  public static void showShortToast(Context context, String contentId) {
-    Toast.makeText(context, contentId, Toast.LENGTH_SHORT).show();
+  public static void showShortToast(Context context, String content) {
+    Toast.makeText(context, content, Toast.LENGTH_SHORT).show();
   }
 
-  public static void showLongToast(Context context, String contentId) {
-    Toast.makeText(context, contentId, Toast.LENGTH_LONG).show();
+  public static void showLongToast(Context context, String content) {
+    Toast.makeText(context, content, Toast.LENGTH_LONG).show();
   }
 }
