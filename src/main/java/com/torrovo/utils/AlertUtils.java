@@ -42,7 +42,7 @@ public class AlertUtils {
     // 获取当前屏幕的参数，用于dialog适应屏幕
     WindowManager.LayoutParams lp = window.getAttributes();
     // 根据手机的尺寸，自适应，此处占比0.85
-    lp.width = (int) ((double)getWidth(mContext) * 0.85);
+    lp.width = (int) (getWidth(mContext) * 0.85);
     // 正式将lp的新属性更新到dialog中。
     window.setAttributes(lp);
     // 设置dialog的布局文件
@@ -83,7 +83,7 @@ public class AlertUtils {
     // 获取当前屏幕的参数，用于dialog适应屏幕
     WindowManager.LayoutParams lp = window.getAttributes();
     // 根据手机的尺寸，自适应，此处占比0.85
-    lp.width = (int) ((double)getWidth(mContext) * 0.85);
+    lp.width = (int) (getWidth(mContext) * 0.85);
     // 正式将lp的新属性更新到dialog中。
     window.setAttributes(lp);
     // 设置dialog的布局文件
