@@ -2,6 +2,7 @@ package com.torrovo.base.pickerview.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public class BasePickerView {
             }
         });
         contentContainer = new FrameLayout(context);
-        contentContainer.setBackgroundColor(0xFFFFFFFF);
+        contentContainer.setBackgroundColor(Color.WHITE);
         // 选择器本身的点击不关闭
         contentContainer.setClickable(true);
         rootView.addView(contentContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
