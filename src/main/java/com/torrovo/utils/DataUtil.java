@@ -11,6 +11,7 @@ import com.torrovo.R;
 import com.torrovo.base.pickerview.AreaPickerView;
 import com.torrovo.base.pickerview.TimePickerView;
 import com.torrovo.base.pickerview.view.BasePickerView;
+import com.torrovo.base.pickerview.view.WheelArea;
 import com.torrovo.business.main.city.CityDataUtils;
 import com.torrovo.business.main.entity.WheelProvience;
 
@@ -79,7 +80,7 @@ public class DataUtil {
     public static void yearAreaBottom(Context context, final OnWheelViewYearClick click) {
         final ArrayList<String> years = new ArrayList<>();
         int thisYear = Calendar.getInstance().get(Calendar.YEAR);
-        for (int year = 1990; year <= thisYear; year++) {
+        for (int year = WheelArea.DEFULT_START_YEAR; year <= thisYear; year++) {
             years.add(String.valueOf(year));
         }
         final WheelOptionPicker pickerView = new WheelOptionPicker(context, years, years.size() - 1);
