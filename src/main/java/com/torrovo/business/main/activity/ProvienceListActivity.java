@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
+import com.torrovo.base.net.Constant;
 import com.torrovo.business.main.adapter.ProvienceAdapter;
 import com.torrovo.business.main.city.CitiesAdapter;
 import com.torrovo.business.main.city.CityDataUtils;
@@ -96,8 +97,8 @@ public class ProvienceListActivity extends BaseActivity implements CitiesAdapter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 102) {
-            setResult(101, data);
+        if (resultCode == Constant.PROVIENCE_CITY_REQUEST) {
+            setResult(Constant.PROVIENCE_REQUEST, data);
             finish();
         }
     }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
+import com.torrovo.base.net.Constant;
 import com.torrovo.business.main.adapter.ProvienceOfAreaAdapter;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class ProvienceOfAreaActivity extends BaseActivity implements ProvienceOf
         intent.putExtra("city", currentCity);
         intent.putExtra("provience", currentProvience);
         intent.putExtra("area", name);
-        setResult(103, intent);
+        setResult(Constant.PROVIENCE_AREA_REQUEST, intent);
         finish();
     }
 }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
+import com.torrovo.base.net.Constant;
 import com.torrovo.business.main.adapter.ProvienceOfCityAdapter;
 import com.torrovo.business.main.entity.ProvienceBean;
 
@@ -59,8 +60,8 @@ public class ProvienceOfCityActivity extends BaseActivity implements ProvienceOf
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 103) {
-            setResult(102, data);
+        if (resultCode == Constant.PROVIENCE_AREA_REQUEST) {
+            setResult(Constant.PROVIENCE_CITY_REQUEST, data);
             finish();
         }
     }
