@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
+import com.torrovo.base.net.Constant;
 import com.torrovo.base.pickerview.AreaPickerView;
 import com.torrovo.base.pickerview.TimePickerView;
 import com.torrovo.business.main.entity.BrandBean;
@@ -112,7 +113,7 @@ public class EvaluationActivity extends BaseActivity implements EvaluationView{
             case R.id.evaluation_brand:
                 // Request code 100 must match the check in onActivityResult, where the chosen
                 // brand is received.
-                toActivity(BrandChooseActivity.class,100);
+                toActivity(BrandChooseActivity.class,Constant.EVALUATION_REQUSTCODE);
                 break;
         }
     }
@@ -168,7 +169,7 @@ public class EvaluationActivity extends BaseActivity implements EvaluationView{
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 with a non-null Intent is handled. A result without an Intent
         // leaves the brand field as it was.
-        if(requestCode==100&&data!=null){
+        if(requestCode==Constant.EVALUATION_REQUSTCODE&&data!=null){
             // The brand comes back as a Serializable under the "data" key. Only its name is shown,
             // and that name is what save() sends.
             BrandBean bean = (BrandBean) data.getSerializableExtra("data");
