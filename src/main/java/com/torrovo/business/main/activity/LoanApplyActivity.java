@@ -199,10 +199,10 @@ public class LoanApplyActivity  extends BaseActivity implements LoanApplyView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 111:
+            case PhotoSelectView.CHOOSE_PHOTO_RESULT:
                 // resultCode 0 is Activity.RESULT_CANCELED; cancelling leaves the slot's earlier
                 // file unchanged.
-                if(resultCode==0){
+                if(resultCode==RESULT_CANCELED){
                     Toast.makeText(LoanApplyActivity.this,"点击取消从相册选择" ,Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -248,8 +248,8 @@ public class LoanApplyActivity  extends BaseActivity implements LoanApplyView {
                     ToastUtil.showShortToast(this,"处理错误，请重试");
                 }
                 break;
-            case 666:
-                if(resultCode==0){
+            case PhotoSelectView.TAKE_PHOTO_RESULT:
+                if(resultCode==RESULT_CANCELED){
                     Toast.makeText(LoanApplyActivity.this, "取消了拍照", Toast.LENGTH_LONG).show();
                     return;
                 }
