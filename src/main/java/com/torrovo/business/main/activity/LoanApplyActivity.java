@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
+import com.torrovo.base.net.Constant;
 import com.torrovo.business.main.entity.LoanApplyBean;
 import com.torrovo.business.main.presenter.HomePresenter;
 import com.torrovo.business.main.presenter.impl.HomePresenterImpl;
@@ -219,9 +220,9 @@ public class LoanApplyActivity  extends BaseActivity implements LoanApplyView {
                         Bitmap photo = data.getParcelableExtra("data");
                         if(photo==null){
                             Bitmap  tempBitmap = BitmapUtils.getBitmapFormUri(LoanApplyActivity.this,imageUri);
-                            newbitmap= BitmapUtils.zoom(tempBitmap,400,300);
+                            newbitmap= BitmapUtils.zoom(tempBitmap,Constant.IMAGE_WIDTH,Constant.IMAGE_HEIGHT);
                         }else{
-                            newbitmap= BitmapUtils.zoom(photo,400,300);
+                            newbitmap= BitmapUtils.zoom(photo,Constant.IMAGE_WIDTH,Constant.IMAGE_HEIGHT);
                         }
                     }else{
                         Bitmap photoBmp = BitmapUtils.getBitmapFormUri(LoanApplyActivity.this,imageUri);
@@ -260,7 +261,7 @@ public class LoanApplyActivity  extends BaseActivity implements LoanApplyView {
                     // 解析返回的图像
                     if(imageUri==null){
                         Bitmap photo = data.getParcelableExtra("data");
-                        newbitmap= BitmapUtils.zoom(photo,400,300);
+                        newbitmap= BitmapUtils.zoom(photo,Constant.IMAGE_WIDTH,Constant.IMAGE_HEIGHT);
                     }else{
                         Bitmap photoBmp = BitmapUtils.getBitmapFormUri(LoanApplyActivity.this,imageUri);
                         int degree = BitmapUtils.getBitmapDegree(ImagePath.getInstance().getPath(imageUri, LoanApplyActivity.this));
