@@ -1,5 +1,6 @@
 package com.torrovo.business.main.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public class LoanProductDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        loan_product_get.setText(getString(R.string.newcar_getEvaluation), -1);
+        loan_product_get.setText(getString(R.string.newcar_getEvaluation), Color.WHITE);
         // The Intent must carry an extras bundle. If "data" is missing, the fields stay unfilled.
         LoanProductBean.ListBean listBean= (LoanProductBean.ListBean) getIntent().getExtras().getSerializable("data");
         if(listBean!=null){
