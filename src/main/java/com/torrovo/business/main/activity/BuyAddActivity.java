@@ -162,9 +162,9 @@ public class BuyAddActivity extends BaseActivity implements AddWantBuyView{
             case R.id.buy_area_layout:
                 DataUtil.alertProvienceCityArea(this, AreaPickerView.Type.ALL, new DataUtil.AreaPickerCallBack() {
                     @Override
-                    public void onAreaSelect(String date) {
+                    public void onAreaSelect(String area) {
                         // The empty-string prefix turns a null selection into the text "null".
-                        buy_area.setText(""+date);
+                        buy_area.setText(""+area);
                     }
                 });
                 break;

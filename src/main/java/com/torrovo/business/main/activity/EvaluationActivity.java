@@ -96,8 +96,8 @@ public class EvaluationActivity extends BaseActivity implements EvaluationView{
                 InputUtil.hindInput(this,evaluation_area);
                 DataUtil.alertProvienceCityArea(this, AreaPickerView.Type.ALL, new DataUtil.AreaPickerCallBack() {
                     @Override
-                    public void onAreaSelect(String date) {
-                        evaluation_area.setText(date);
+                    public void onAreaSelect(String area) {
+                        evaluation_area.setText(area);
                     }
                 });
                 break;

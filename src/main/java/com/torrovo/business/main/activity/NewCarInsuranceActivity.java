@@ -110,8 +110,8 @@ public class NewCarInsuranceActivity extends BaseActivity implements NewCarInsur
             case R.id.insurance_area:
                 DataUtil.alertProvienceCityArea(this, AreaPickerView.Type.ALL, new DataUtil.AreaPickerCallBack() {
                     @Override
-                    public void onAreaSelect(String date) {
-                        insurance_area.setText("" + date);
+                    public void onAreaSelect(String area) {
+                        insurance_area.setText("" + area);
                     }
                 });
                 break;
