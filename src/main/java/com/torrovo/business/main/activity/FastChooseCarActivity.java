@@ -282,8 +282,8 @@ public class FastChooseCarActivity extends BaseActivity {
                         // is dropped before the new one is put in.
                         key = (int) entry.getKey();
                         View val = (View)entry.getValue();
-                        ImageView itemText = val.findViewById(R.id.choose_car_img);
-                        itemText.setImageResource(R.drawable.brand_icon_normal);
+                        ImageView itemImage = val.findViewById(R.id.choose_car_img);
+                        itemImage.setImageResource(R.drawable.brand_icon_normal);
                     }
                     //移除原选中项
                     brandViews.remove(key);
