@@ -291,7 +291,7 @@ public class LoanApplyActivity  extends BaseActivity implements LoanApplyView {
     /**
      * Sends the trimmed text captured at click time together with the four upload ids.
      */
-    private void loanApply(String id) {
+    private void loanApply(String ids) {
         presenter.loanApply(name,tel,price,loanMoney,card,zhengId,fanId,liushuiId,shebaoId);
     }
 
