@@ -135,7 +135,7 @@ public class ConditionPhotoActivity extends BaseActivity implements ConditionPho
         // Any failure, including a null data Intent, ends in the retry toast instead of a crash.
         try {
             switch (requestCode) {
-                case 111://从相册选择
+                case PhotoSelectView.CHOOSE_PHOTO_RESULT://从相册选择
                     if (resultCode == Activity.RESULT_CANCELED) {
                         Toast.makeText(this, "点击取消从相册选择", Toast.LENGTH_LONG).show();
                     } else {
@@ -178,7 +178,7 @@ public class ConditionPhotoActivity extends BaseActivity implements ConditionPho
                         }
                     }
                     break;
-                case 666://调用相机拍摄
+                case PhotoSelectView.TAKE_PHOTO_RESULT://调用相机拍摄
                     if (resultCode == Activity.RESULT_CANCELED) {
                         Toast.makeText(this, "取消了拍照", Toast.LENGTH_LONG).show();
                     } else {

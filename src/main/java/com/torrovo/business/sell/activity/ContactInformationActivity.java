@@ -209,7 +209,7 @@ public class ContactInformationActivity extends BaseActivity implements ContactI
             finish();
         }
         switch (requestCode) {
-            case 111://相册选择
+            case PhotoSelectView.CHOOSE_PHOTO_RESULT://相册选择
                 // 0 is Activity.RESULT_CANCELED; no photo is changed.
                 if (resultCode == 0){
                     Toast.makeText(this, "点击取消从相册选择", Toast.LENGTH_LONG).show();
@@ -252,7 +252,7 @@ public class ContactInformationActivity extends BaseActivity implements ContactI
                     }
                 }
                 break;
-            case 666://摄像拍照
+            case PhotoSelectView.TAKE_PHOTO_RESULT://摄像拍照
                 if (resultCode == 0){
                     Toast.makeText(this, "取消了拍照", Toast.LENGTH_LONG).show();
                 }else{

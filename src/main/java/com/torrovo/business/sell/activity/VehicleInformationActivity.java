@@ -397,7 +397,7 @@ public class VehicleInformationActivity extends BaseActivity implements VehicleI
             // from the "data" extra, or is decoded from the URI if that extra is missing, and is
             // then scaled with 400 by 300 as the bounds. With a path, it is decoded at full size
             // and rotated by the degree BitmapUtils reads from that path.
-            case 111:
+            case PhotoSelectView.CHOOSE_PHOTO_RESULT:
                 if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(this,"点击取消从相册选择", Toast.LENGTH_LONG).show();
                 } else {
@@ -438,7 +438,7 @@ public class VehicleInformationActivity extends BaseActivity implements VehicleI
             // 666 is the camera. With no URI in the result, only the "data" extra bitmap is
             // available, and it is scaled like the album case. With a URI, it is rotated the same
             // way.
-            case 666:
+            case PhotoSelectView.TAKE_PHOTO_RESULT:
                 if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(this,"取消了拍照", Toast.LENGTH_LONG).show();
                 } else {
