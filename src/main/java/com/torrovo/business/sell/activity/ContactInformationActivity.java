@@ -211,7 +211,7 @@ public class ContactInformationActivity extends BaseActivity implements ContactI
         switch (requestCode) {
             case PhotoSelectView.CHOOSE_PHOTO_RESULT://相册选择
                 // 0 is Activity.RESULT_CANCELED; no photo is changed.
-                if (resultCode == 0){
+                if (resultCode == RESULT_CANCELED){
                     Toast.makeText(this, "点击取消从相册选择", Toast.LENGTH_LONG).show();
                 }else{
                     try {
@@ -253,7 +253,7 @@ public class ContactInformationActivity extends BaseActivity implements ContactI
                 }
                 break;
             case PhotoSelectView.TAKE_PHOTO_RESULT://摄像拍照
-                if (resultCode == 0){
+                if (resultCode == RESULT_CANCELED){
                     Toast.makeText(this, "取消了拍照", Toast.LENGTH_LONG).show();
                 }else{
                     try {
