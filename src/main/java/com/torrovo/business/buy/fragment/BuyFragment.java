@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.torrovo.R;
 import com.torrovo.base.fragment.BaseFragment;
+import com.torrovo.base.net.Constant;
 import com.torrovo.business.buy.adapter.BuyCarAdapter;
 import com.torrovo.business.buy.presenter.BuyPresenter;
 import com.torrovo.business.buy.presenter.impl.BuyPresenterImpl;
@@ -465,7 +466,7 @@ public class BuyFragment extends BaseFragment implements BuyView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the result code is checked; requestCode is ignored. When data is null, neither
         // branch changes the city.
-        if (resultCode == 101) {//从省列表返回，再到城市列表，
+        if (resultCode == Constant.PROVIENCE_REQUEST) {//从省列表返回，再到城市列表，
             if (null != data) {
                 String province = data.getStringExtra("provience");
                 String city = data.getStringExtra("city");
@@ -474,7 +475,7 @@ public class BuyFragment extends BaseFragment implements BuyView {
                 // same value. A null extra is passed through unchanged.
                 presenter.saveCity(city);
             }
-        } else if (resultCode == 103) {//城市列表返回
+        } else if (resultCode == Constant.CITY_REQUEST) {//城市列表返回
             if (null != data) {
                 String c = data.getStringExtra("city");
                 search_header_city.setText(c);
