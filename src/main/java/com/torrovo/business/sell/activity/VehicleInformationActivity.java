@@ -208,7 +208,7 @@ public class VehicleInformationActivity extends BaseActivity implements VehicleI
                                                                 }else{
                                                                     // This repeats the charMaxNum limit of 120 that the
                                                                     // text watcher enforces while typing.
-                                                                    if (des.length() > 120){
+                                                                    if (des.length() > charMaxNum){
                                                                         ToastUtil.showShortToast(VehicleInformationActivity.this,"车辆描述最多输入120字");
                                                                     } else if (images == null || images.size() == 0) {
                                                                         ToastUtil.showShortToast(VehicleInformationActivity.this,"请至少选择一张图片");
