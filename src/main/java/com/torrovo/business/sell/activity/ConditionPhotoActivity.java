@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
+import com.torrovo.base.net.Constant;
 import com.torrovo.business.sell.entity.SaveVehicleBean;
 import com.torrovo.business.sell.entity.UpdataBeans;
 import com.torrovo.business.sell.presenter.SellPresenter;
@@ -149,7 +150,7 @@ public class ConditionPhotoActivity extends BaseActivity implements ConditionPho
                             if (photo == null) {
                                 photo = BitmapUtils.getBitmapFormUri(this, imageUri);
                             }
-                            newbitmap = BitmapUtils.zoom(photo, 400, 300);
+                            newbitmap = BitmapUtils.zoom(photo, Constant.IMAGE_WIDTH, Constant.IMAGE_HEIGHT);
                         } else {
                             /** 获取原图的Bitmap */
                             Bitmap photoBmp = BitmapUtils.getBitmapFormUri(
@@ -191,7 +192,7 @@ public class ConditionPhotoActivity extends BaseActivity implements ConditionPho
                         // zoom(400, 300) and not rotated.
                         if (imageUri == null) {
                             Bitmap photo = data.getParcelableExtra("data");
-                            newbitmap = BitmapUtils.zoom(photo, 400, 300);
+                            newbitmap = BitmapUtils.zoom(photo, Constant.IMAGE_WIDTH, Constant.IMAGE_HEIGHT);
                         } else {
                             /** 获取原图的Bitmap */
                             Bitmap photoBmp = BitmapUtils.getBitmapFormUri(

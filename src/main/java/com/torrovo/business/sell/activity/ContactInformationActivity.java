@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
+import com.torrovo.base.net.Constant;
 import com.torrovo.base.pickerview.AreaPickerView;
 import com.torrovo.business.sell.entity.ContactInformationBean;
 import com.torrovo.business.sell.entity.UpdataBean;
@@ -228,7 +229,7 @@ public class ContactInformationActivity extends BaseActivity implements ContactI
                             if (photo == null){
                                 photo = BitmapUtils.getBitmapFormUri(ContactInformationActivity.this,imageUri);
                             }
-                            newbitmap = BitmapUtils.zoom(photo, 400, 300);//压缩图片
+                            newbitmap = BitmapUtils.zoom(photo, Constant.IMAGE_WIDTH, Constant.IMAGE_HEIGHT);//压缩图片
                         }else {//得到路径的时候直接Uri得到bitmap 再转图片就行了
                             newbitmap = BitmapUtils.getBitmapFormUri(ContactInformationActivity.this,imageUri);
                             //得到如果是竖屏 应该旋转到正常
@@ -263,7 +264,7 @@ public class ContactInformationActivity extends BaseActivity implements ContactI
                         if (imageUri == null){
                             //如果有data的话
                             Bitmap photo = data.getParcelableExtra("data");
-                            newbitmap = BitmapUtils.zoom(photo, 400, 300);//压缩图片
+                            newbitmap = BitmapUtils.zoom(photo, Constant.IMAGE_WIDTH, Constant.IMAGE_HEIGHT);//压缩图片
 
                         }else {
                             newbitmap = BitmapUtils.getBitmapFormUri(ContactInformationActivity.this,imageUri);

@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
+import com.torrovo.base.net.Constant;
 import com.torrovo.base.pickerview.TimePickerView;
 import com.torrovo.business.sell.entity.SaveVehicleBean;
 import com.torrovo.business.sell.entity.UpdataBean;
@@ -408,7 +409,7 @@ public class VehicleInformationActivity extends BaseActivity implements VehicleI
                             if (photo == null) {
                                 photo = BitmapUtils.getBitmapFormUri(this, imageUri);
                             }
-                            newbitmap = BitmapUtils.zoom(photo, 400.0F, 300.0F);
+                            newbitmap = BitmapUtils.zoom(photo, Constant.IMAGE_WIDTH, Constant.IMAGE_HEIGHT);
                         } else {
                             Bitmap photoBmp = BitmapUtils.getBitmapFormUri(this,imageUri);
                             String path = ImagePath.getInstance().getPath(imageUri, this);
@@ -446,7 +447,7 @@ public class VehicleInformationActivity extends BaseActivity implements VehicleI
                         imageUri = data.getData();
                         if (imageUri == null) {
                             Bitmap bitmap = data.getParcelableExtra("data");
-                            newbitmap = BitmapUtils.zoom(bitmap, 400.0F, 300.0F);
+                            newbitmap = BitmapUtils.zoom(bitmap, Constant.IMAGE_WIDTH, Constant.IMAGE_HEIGHT);
                         } else {
                             Bitmap photoBmp = BitmapUtils.getBitmapFormUri(this,imageUri);
                             String path = ImagePath.getInstance().getPath(imageUri, this);
