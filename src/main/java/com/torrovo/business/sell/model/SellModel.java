@@ -17,6 +17,6 @@ import okhttp3.MultipartBody;
 public interface SellModel {
     void saveLinkInfo(String httpTag, String loadText, String custName, String custMobile, String custAddr, String idCard, String spec, String specFrontImage, String specBackImage, boolean isHidden, Context context, BaseModeBackLisenter<ContactInformationBean> baseModeBackLisenter);
     void saveCarInfo(String httpTag, String loadText, String title, String price, String brand, String model, String year, String let, String mover, String engine, String oil, String power, String transfer, String mileage, String isStock, String des, String isRun, String lgsIds, String carImgIds, String linkId, boolean isHidden, Context context, BaseModeBackLisenter<SaveVehicleBean> baseModeBackLisenter);
-    void updataFile(String httpTag, String loadText, String id, String rename, MultipartBody.Part file, boolean isHidden, Context context, BaseModeBackLisenter<UpdataBean> baseModeBackLisenter);
-    void updataFiles(String httpTag, String loadText, String id, String type, MultipartBody.Part[] files, boolean isHidden, Context context, BaseModeBackLisenter<UpdataBeans> baseModeBackLisenter);
+    void updataFile(String httpTag, String loadText, String type, String typeId, MultipartBody.Part file, boolean isHidden, Context context, BaseModeBackLisenter<UpdataBean> baseModeBackLisenter);
+    void updataFiles(String httpTag, String loadText, String type, String typeId, MultipartBody.Part[] files, boolean isHidden, Context context, BaseModeBackLisenter<UpdataBeans> baseModeBackLisenter);
 }

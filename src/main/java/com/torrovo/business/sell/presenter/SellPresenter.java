@@ -11,13 +11,13 @@ public interface SellPresenter {
 
     void saveCarInfo(String title, String price, String brand, String model, String year, String let, String mover, String engine, String oil, String power, String transfer, String mileage, String isStock, String des, String isRun, String lgsIds, String carImgIds, String linkId);
 
-    void updateFile(String carInfoId, String rename, MultipartBody.Part file);
+    void updateFile(String type, String typeId, MultipartBody.Part file);
 
-    void updateFiles(String carInfoId, String type, MultipartBody.Part[] file);
+    void updateFiles(String type, String typeId, MultipartBody.Part[] file);
 
-    void updateFile2(String carInfoId, String rename, MultipartBody.Part[] file);
+    void updateFile2(String type, String typeId, MultipartBody.Part[] file);
 
-    void updateFileZheng(String carInfoId, String rename, MultipartBody.Part file);
+    void updateFileZheng(String type, String typeId, MultipartBody.Part file);
 
-    void updateFileFan(String carInfoId, String rename, MultipartBody.Part file);
+    void updateFileFan(String type, String typeId, MultipartBody.Part file);
 }

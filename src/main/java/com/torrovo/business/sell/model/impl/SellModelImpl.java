@@ -60,10 +60,10 @@ public class SellModelImpl implements SellModel {
     }
 
     @Override
-    public void updataFile(String httpTag, String loadText, String id, String rename, MultipartBody.Part file, boolean isHidden, Context context, BaseModeBackLisenter<UpdataBean> baseModeBackLisenter) {
-        // Only one part is sent per call. The token goes between rename and the file part.
+    public void updataFile(String httpTag, String loadText, String type, String typeId, MultipartBody.Part file, boolean isHidden, Context context, BaseModeBackLisenter<UpdataBean> baseModeBackLisenter) {
+        // Only one part is sent per call. The token goes between typeId and the file part.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class)
-                        .updataFile(id, rename, SharePreferenceUtils.getInstance().getToken(),file )
+                        .updataFile(type, typeId, SharePreferenceUtils.getInstance().getToken(),file )
                 , new MySubscriber<UpdataBean>(httpTag, context, loadText, isHidden, new BaseRequestBackLisenter<UpdataBean>() {
                     @Override
                     public void success(UpdataBean vehicleBean) {
@@ -78,10 +78,10 @@ public class SellModelImpl implements SellModel {
     }
 
     @Override
-    public void updataFiles(String httpTag, String loadText, String id, String type, MultipartBody.Part[] files, boolean isHidden, Context context, BaseModeBackLisenter<UpdataBeans> baseModeBackLisenter) {
+    public void updataFiles(String httpTag, String loadText, String type, String typeId, MultipartBody.Part[] files, boolean isHidden, Context context, BaseModeBackLisenter<UpdataBeans> baseModeBackLisenter) {
         // All parts go in one request, and one UpdataBeans comes back for the whole batch.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class)
-                        .updataFiles(id,type, SharePreferenceUtils.getInstance().getToken(),files )
+                        .updataFiles(type,typeId, SharePreferenceUtils.getInstance().getToken(),files )
                 , new MySubscriber<UpdataBeans>(httpTag, context, loadText, isHidden, new BaseRequestBackLisenter<UpdataBeans>() {
                     @Override
                     public void success(UpdataBeans vehicleBean) {

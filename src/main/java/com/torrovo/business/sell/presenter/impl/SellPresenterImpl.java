@@ -107,9 +107,9 @@ public class SellPresenterImpl implements SellPresenter {
     }
 
     @Override
-    public void updateFile(String id, String rename, MultipartBody.Part file) {
+    public void updateFile(String type, String typeId, MultipartBody.Part file) {
         // Reports to vehicleInfoView, so this needs the VehicleInfoView constructor.
-        sellModel.updataFile("UPDATAFILE", "上传中", id, rename, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
+        sellModel.updataFile("UPDATAFILE", "上传中", type, typeId, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
 
             @Override
             public void success(UpdataBean updataBean) {
@@ -126,10 +126,10 @@ public class SellPresenterImpl implements SellPresenter {
     }
 
     @Override
-    public void updateFiles(String type, String id, MultipartBody.Part[] file) {
-        // The first argument reaches the model's id parameter and the second its type parameter,
-        // whatever the names here. The tag is shared with updateFile and updateFile2.
-        sellModel.updataFiles("UPDATAFILE", "上传中", type, id, file, false, context, new BaseModeBackLisenter<UpdataBeans>() {
+    public void updateFiles(String type, String typeId, MultipartBody.Part[] file) {
+        // The first argument reaches the model's type parameter and the second its typeId
+        // parameter, whatever the names here. The tag is shared with updateFile and updateFile2.
+        sellModel.updataFiles("UPDATAFILE", "上传中", type, typeId, file, false, context, new BaseModeBackLisenter<UpdataBeans>() {
 
             @Override
             public void success(UpdataBeans updataBean) {
@@ -146,10 +146,10 @@ public class SellPresenterImpl implements SellPresenter {
     }
 
     @Override
-    public void updateFile2(String type, String id, MultipartBody.Part[] file) {
+    public void updateFile2(String type, String typeId, MultipartBody.Part[] file) {
         // The argument order matches updateFiles, but results go to photoView and the loading text
         // differs.
-        sellModel.updataFiles("UPDATAFILE", "图片上传中", type, id, file, false, context, new BaseModeBackLisenter<UpdataBeans>() {
+        sellModel.updataFiles("UPDATAFILE", "图片上传中", type, typeId, file, false, context, new BaseModeBackLisenter<UpdataBeans>() {
 
             @Override
             public void success(UpdataBeans updataBean) {
@@ -166,10 +166,10 @@ public class SellPresenterImpl implements SellPresenter {
     }
 
     @Override
-    public void updateFileZheng(String id, String rename, MultipartBody.Part file) {
+    public void updateFileZheng(String type, String typeId, MultipartBody.Part file) {
         // Has its own tag and reports through updataZheng. Like updateFileFan, it needs the
         // ContactInformationView constructor.
-        sellModel.updataFile("UPDATAFILEZHENG", "上传中", id, rename, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
+        sellModel.updataFile("UPDATAFILEZHENG", "上传中", type, typeId, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
 
             @Override
             public void success(UpdataBean updataBean) {
@@ -186,10 +186,10 @@ public class SellPresenterImpl implements SellPresenter {
     }
 
     @Override
-    public void updateFileFan(String id, String rename, MultipartBody.Part file) {
+    public void updateFileFan(String type, String typeId, MultipartBody.Part file) {
         // Same as updateFileZheng, except that the result goes through updataFan under its own
         // tag.
-        sellModel.updataFile("UPDATAFILEFAN", "上传中", id, rename, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
+        sellModel.updataFile("UPDATAFILEFAN", "上传中", type, typeId, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
 
             @Override
             public void success(UpdataBean updataBean) {
