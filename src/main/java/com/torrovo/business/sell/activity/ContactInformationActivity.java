@@ -176,8 +176,8 @@ public class ContactInformationActivity extends BaseActivity implements ContactI
                 InputUtil.hindInput(this,contact_area_layout);
                 DataUtil.alertProvienceCityArea(this, AreaPickerView.Type.ALL, new DataUtil.AreaPickerCallBack() {
                     @Override
-                    public void onAreaSelect(String date) {
-                        contact_area.setText(date);
+                    public void onAreaSelect(String area) {
+                        contact_area.setText(area);
 
                     }
                 });
