@@ -311,7 +311,7 @@ public class BuyFragment extends BaseFragment implements BuyView {
                 if (orderPopupWindow == null) {
                     orderPopupWindow = new OrderPopupWindow(getContext(), orderList, new OrderPopupWindow.OrderClick() {
                         @Override
-                        public void orderClick(OrderBean test1Bean) {
+                        public void orderClick(OrderBean orderBean) {
                             orderPopupWindow.hidePopupWindow();
                             popup_bg.setVisibility(View.GONE);
                         }
@@ -345,7 +345,7 @@ public class BuyFragment extends BaseFragment implements BuyView {
                 if (morePopupWindow == null) {
                     morePopupWindow = new MorePopupWindow(getContext(), moreList, new MorePopupWindow.MoreClick() {
                         @Override
-                        public void moreClick(MoreBean test1Bean) {
+                        public void moreClick(MoreBean moreBean) {
                             morePopupWindow.hidePopupWindow();
                             popup_bg.setVisibility(View.GONE);
                         }
@@ -477,9 +477,9 @@ public class BuyFragment extends BaseFragment implements BuyView {
             }
         } else if (resultCode == Constant.CITY_REQUEST) {//城市列表返回
             if (null != data) {
-                String c = data.getStringExtra("city");
-                search_header_city.setText(c);
-                presenter.saveCity(c);
+                String city = data.getStringExtra("city");
+                search_header_city.setText(city);
+                presenter.saveCity(city);
 
             }
 
