@@ -272,8 +272,8 @@ public class ConditionPhotoActivity extends BaseActivity implements ConditionPho
             MultipartBody.Part[] part = new MultipartBody.Part[images.size()];
             int i = 0;
             for (File file : images.values()) {
-                RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                part[i++] = MultipartBody.Part.createFormData("files", file.getName(), requestFile1);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                part[i++] = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
             }
             presenter.updateFile2("jpg", "8", part);
         }

@@ -306,10 +306,10 @@ public class ContactInformationActivity extends BaseActivity implements ContactI
         if(fan.exists()&& fan.length()!=0){
             fan.delete();
         }
-        Bundle b=new Bundle();
-        b.putString("linkId",bean.getId()+"");
+        Bundle bundle=new Bundle();
+        bundle.putString("linkId",bean.getId()+"");
         // Request code 1. A result code of 2 from the child is handled in onActivityResult.
-        toActivity(VehicleInformationActivity.class,b,1);//车辆信息界面
+        toActivity(VehicleInformationActivity.class,bundle,1);//车辆信息界面
     }
 
     /**

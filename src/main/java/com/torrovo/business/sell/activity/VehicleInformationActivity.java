@@ -491,8 +491,8 @@ public class VehicleInformationActivity extends BaseActivity implements VehicleI
             // Each saved file becomes one multipart part named "files", in slot order.
             int i = 0;
             for (File file : images.values()){
-                RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                part[i++] = MultipartBody.Part.createFormData("files", file.getName(), requestFile1);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                part[i++] = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
             }
             // The upload result arrives in updateFiles, which moves on to the next screen with the
             // returned id.
