@@ -44,8 +44,8 @@ public class BuyModelImpl implements BuyModel {
         HttpUtils.init(HttpUtils.getService(RetrofitService.class).SaveCity(city),
                 new MySubscriber<SaveCityBean>(httpTag,context,comment,isShow, new BaseRequestBackLisenter<SaveCityBean>() {
                     @Override
-                    public void success(SaveCityBean delWantBean) {
-                        baseModeBackLisenter.success(delWantBean);
+                    public void success(SaveCityBean saveCityBean) {
+                        baseModeBackLisenter.success(saveCityBean);
                     }
 
                     @Override

@@ -54,7 +54,7 @@ public class BuyPresenterImpl implements BuyPresenter {
     public void saveCity(String city) {
         buyModel.saveCity("WANTBUY", "数据加载中",  true, city, context, new BaseModeBackLisenter<SaveCityBean>() {
             @Override
-            public void success(SaveCityBean homeListBean) {
+            public void success(SaveCityBean saveCityBean) {
                 buyView.hideLoading();
                 // The saved-city result body is not read; success only signals the view.
                 buyView.saveCity();
