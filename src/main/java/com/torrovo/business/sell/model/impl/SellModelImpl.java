@@ -29,8 +29,8 @@ public class SellModelImpl implements SellModel {
                         .SaveLinkInfo(custName, custMobile, custAddr, idCard, spec, SharePreferenceUtils.getInstance().getToken(), specFrontImage, specBackImage)
                 , new MySubscriber<ContactInformationBean>(httpTag, context, loadText, isHidden, new BaseRequestBackLisenter<ContactInformationBean>() {
                     @Override
-                    public void success(ContactInformationBean saleContractList) {
-                        baseModeBackLisenter.success(saleContractList);
+                    public void success(ContactInformationBean informationBean) {
+                        baseModeBackLisenter.success(informationBean);
                     }
 
                     @Override
@@ -66,8 +66,8 @@ public class SellModelImpl implements SellModel {
                         .updataFile(type, typeId, SharePreferenceUtils.getInstance().getToken(),file )
                 , new MySubscriber<UpdataBean>(httpTag, context, loadText, isHidden, new BaseRequestBackLisenter<UpdataBean>() {
                     @Override
-                    public void success(UpdataBean vehicleBean) {
-                        baseModeBackLisenter.success(vehicleBean);
+                    public void success(UpdataBean updataBean) {
+                        baseModeBackLisenter.success(updataBean);
                     }
 
                     @Override
@@ -84,8 +84,8 @@ public class SellModelImpl implements SellModel {
                         .updataFiles(type,typeId, SharePreferenceUtils.getInstance().getToken(),files )
                 , new MySubscriber<UpdataBeans>(httpTag, context, loadText, isHidden, new BaseRequestBackLisenter<UpdataBeans>() {
                     @Override
-                    public void success(UpdataBeans vehicleBean) {
-                        baseModeBackLisenter.success(vehicleBean);
+                    public void success(UpdataBeans updataBeans) {
+                        baseModeBackLisenter.success(updataBeans);
                     }
 
                     @Override
