@@ -109,7 +109,7 @@ public class BuyCarAdapter extends RecyclerView.Adapter<BuyCarAdapter.ViewHoler>
             news_item_content = (TextView) itemView.findViewById(R.id.news_item_content);
             news_page_price = (TextView) itemView.findViewById(R.id.news_page_price);
             news_page_type = (TextView) itemView.findViewById(R.id.news_page_type);
-            news_item_bottom_line = (View) itemView.findViewById(R.id.news_item_bottom_line);
+            news_item_bottom_line = itemView.findViewById(R.id.news_item_bottom_line);
             car_item = (RelativeLayout) itemView.findViewById(R.id.car_item);
         }
     }
