@@ -127,8 +127,7 @@ public class SellPresenterImpl implements SellPresenter {
 
     @Override
     public void updateFiles(String type, String typeId, MultipartBody.Part[] file) {
-        // The first argument reaches the model's type parameter and the second its typeId
-        // parameter, whatever the names here. The tag is shared with updateFile and updateFile2.
+        // The tag is shared with updateFile and updateFile2.
         sellModel.updataFiles("UPDATAFILE", "上传中", type, typeId, file, false, context, new BaseModeBackLisenter<UpdataBeans>() {
 
             @Override
