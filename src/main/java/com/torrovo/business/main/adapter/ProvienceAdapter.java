@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
+import com.torrovo.base.net.Constant;
 import com.torrovo.business.main.activity.ProvienceOfCityActivity;
 import com.torrovo.business.main.entity.ProvienceBean;
 import com.torrovo.utils.ToastUtil;
@@ -163,7 +164,7 @@ public class ProvienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // must be a BaseActivity.
                         Intent intent = new Intent();
                         intent.putExtra("city", cityName);
-                        ((BaseActivity) context).setResult(103, intent);
+                        ((BaseActivity) context).setResult(Constant.CITY_REQUEST, intent);
                         ((BaseActivity) context).finish();
 
                     }

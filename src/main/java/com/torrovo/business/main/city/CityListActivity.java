@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
+import com.torrovo.base.net.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +250,7 @@ public class CityListActivity extends BaseActivity implements CitiesAdapter.City
      */
     @Override
     public void onClick(CitiesBean.DatasBean.AddressListBean bean) {
-        setResult(103, new Intent().putExtra("city", bean.getName()));
+        setResult(Constant.CITY_REQUEST, new Intent().putExtra("city", bean.getName()));
         if(imm == null){
             imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         }
@@ -262,7 +263,7 @@ public class CityListActivity extends BaseActivity implements CitiesAdapter.City
      */
     @Override
     public void itemClick(String cityName) {
-        setResult(103, new Intent().putExtra("city", cityName));
+        setResult(Constant.CITY_REQUEST, new Intent().putExtra("city", cityName));
         if(imm == null){
             imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         }

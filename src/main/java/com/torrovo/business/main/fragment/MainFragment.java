@@ -27,6 +27,7 @@ import com.torrovo.LoginActivity;
 import com.torrovo.MainActivity;
 import com.torrovo.R;
 import com.torrovo.base.fragment.BaseFragment;
+import com.torrovo.base.net.Constant;
 import com.torrovo.business.main.activity.BuyListActivity;
 import com.torrovo.business.main.activity.EvaluationActivity;
 import com.torrovo.business.main.activity.FastChooseCarActivity;
@@ -350,7 +351,7 @@ public class MainFragment extends BaseFragment implements HomeView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The district is shown, while the saved value is city followed by area, for example city
         // "A" and area "B" give "AB".
-        if (resultCode == 101 && data != null) {
+        if (resultCode == Constant.PROVIENCE_REQUEST && data != null) {
             data.getStringExtra("provience");
             String city = data.getStringExtra("city");
             String area = data.getStringExtra("area");
