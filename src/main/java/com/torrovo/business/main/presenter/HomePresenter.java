@@ -18,19 +18,19 @@ public interface HomePresenter {
 
     void loanProductList();
 
-    void addBuySafe(String city,String model,String plateNumber,String name,String mobile);
+    void addBuySafe(String city,String carStatue,String plateNumber,String name,String mobile);
 
     void insuranceCompanys();
 
-    void loanApply(String name,String mobile,String carPrice,String carDown,
-                   String loan_period, String driverBoxUrlZheng,String driverBoxUrlFan,String worksLiuShui,
+    void loanApply(String name,String mobile,String carPrice,String loanPrice,
+                   String card, String driverBoxUrlZheng,String driverBoxUrlFan,String worksLiuShui,
                    String worksSheBao);
 
     void delWantBuy(String token,String id);
 
-    void addWantBuy(String city,String model,String name,String mobile,String plateNumber,String token,String money);
+    void addWantBuy(String title,String year,String point,String name,String mobile,String des,String token);
 
-    void saveCarEval(String token,String brand,String carModel,String carNumer,String distance,String loan,String mobile);
+    void saveCarEval(String token,String addr,String model,String year,String mileage,String brand,String mobile);
 
     void getCarInfo(String id);
 

@@ -300,10 +300,10 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void addBuySafe(String city, String model, String plateNumber, String name, String mobile) {
+    public void addBuySafe(String city, String carStatue, String plateNumber, String name, String mobile) {
         // The reply goes to insuranceView, the same view that receives insuranceCompanys(). Both
         // calls therefore need the NewCarInsuranceView constructor.
-        homeModel.addBuySafe("WANTBUY", "价格获取中",city,model,plateNumber,name,mobile, false, context, new BaseModeBackLisenter<AddBuySafe>() {
+        homeModel.addBuySafe("WANTBUY", "价格获取中",city,carStatue,plateNumber,name,mobile, false, context, new BaseModeBackLisenter<AddBuySafe>() {
             @Override
             public void success(AddBuySafe addBuySafe) {
                 insuranceView.hideLoading();
@@ -319,9 +319,9 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void loanApply(String name, String mobile, String carPrice, String carDown, String loan_period,
+    public void loanApply(String name, String mobile, String carPrice, String loanPrice, String card,
                           String driverBoxUrlZheng, String driverBoxUrlFan, String worksLiuShui, String worksSheBao) {
-        homeModel.addLoan("LOANAPPLY", "提交中",name,mobile,carPrice,carDown,loan_period,
+        homeModel.addLoan("LOANAPPLY", "提交中",name,mobile,carPrice,loanPrice,card,
                 driverBoxUrlZheng,driverBoxUrlFan,worksLiuShui,worksSheBao,false, context, new BaseModeBackLisenter<LoanApplyBean>() {
             @Override
             public void success(LoanApplyBean loanApplyBean) {
@@ -357,10 +357,10 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void addWantBuy(String city, String model, String name, String mobile, String plateNumber, String token, String money) {
+    public void addWantBuy(String title, String year, String point, String name, String mobile, String des, String token) {
         // Unlike delWantBuy, this reports to addWantBuyView, so it needs the single-argument
         // AddWantBuyView constructor.
-        homeModel.addWantBuy("WANTBUY", "提交中", city,model,name,mobile,plateNumber,token,money, false, context, new BaseModeBackLisenter<AddWantBuyBean>() {
+        homeModel.addWantBuy("WANTBUY", "提交中", title,year,point,name,mobile,des,token, false, context, new BaseModeBackLisenter<AddWantBuyBean>() {
             @Override
             public void success(AddWantBuyBean wantBuyBean) {
                 addWantBuyView.hideLoading();
@@ -376,10 +376,10 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void saveCarEval(String token, String brand, String carModel, String carNumer, String distance, String loan, String mobile) {
+    public void saveCarEval(String token, String addr, String model, String year, String mileage, String brand, String mobile) {
         // The boolean comes before token here, not after the data as in most other model calls.
         // Keep this order if the arguments are changed.
-        homeModel.saveCarEval("http_request", "获取中",false, token,brand,carModel, carNumer, distance,loan,mobile, context, new BaseModeBackLisenter<SaveCarBean>() {
+        homeModel.saveCarEval("http_request", "获取中",false, token,addr,model, year, mileage,brand,mobile, context, new BaseModeBackLisenter<SaveCarBean>() {
             @Override
             public void success(SaveCarBean myCarBean) {
                 evaluationView.hideLoading();
