@@ -48,13 +48,13 @@ public interface HomeModel {
     /**
      * No token parameter here. The implementation reads the stored token itself.
      */
-    void addBuySafe(String httpTag, String loadText, String safe_cityId, String regDate, String number, String show_name, String mobile, boolean isLoading, Context context, BaseModeBackLisenter<AddBuySafe> baseModeBackLisenter);
+    void addBuySafe(String httpTag, String loadText, String safe_cityId, String carStatue, String number, String show_name, String mobile, boolean isLoading, Context context, BaseModeBackLisenter<AddBuySafe> baseModeBackLisenter);
 
     /**
      * No token parameter here either; the stored one is used. The four img_ strings are sent as
      * given.
      */
-    void addLoan(String httpTag, String loadText, String name, String mobile, String car_price, String loan_price, String car_id, String img_drIdentity, String img_drLicense, String img_car_plate, String img_housing_prop, boolean isLoading, Context context, BaseModeBackLisenter<LoanApplyBean> baseModeBackLisenter);
+    void addLoan(String httpTag, String loadText, String name, String mobile, String car_price, String loan_price, String card, String img_drIdentity, String img_drLicense, String img_car_plate, String img_housing_prop, boolean isLoading, Context context, BaseModeBackLisenter<LoanApplyBean> baseModeBackLisenter);
 
     /**
      * The caller supplies the token for this call.
@@ -64,7 +64,7 @@ public interface HomeModel {
     /**
      * The caller supplies the token, passed last after the form fields.
      */
-    void addWantBuy(String httpTag, String loadText, String carmodel, String regdate, String price, String name, String mobile, String demo, String token,boolean isLoading, Context context, BaseModeBackLisenter<AddWantBuyBean> baseModeBackLisenter);
+    void addWantBuy(String httpTag, String loadText, String title, String year, String point, String name, String mobile, String des, String token,boolean isLoading, Context context, BaseModeBackLisenter<AddWantBuyBean> baseModeBackLisenter);
 
     /**
      * Parameter order differs from the others: isLoading comes before token, and context comes

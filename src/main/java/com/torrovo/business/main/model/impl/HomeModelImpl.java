@@ -151,10 +151,10 @@ public class HomeModelImpl implements HomeModel {
     }
 
     @Override
-    public void addBuySafe(String httpTag, String loadText, String safe_cityId, String regDate, String number, String show_name, String mobile, boolean isLoading, Context context, BaseModeBackLisenter<AddBuySafe> baseModeBackLisenter) {
+    public void addBuySafe(String httpTag, String loadText, String safe_cityId, String carStatue, String number, String show_name, String mobile, boolean isLoading, Context context, BaseModeBackLisenter<AddBuySafe> baseModeBackLisenter) {
         // The token is read from SharePreferenceUtils at call time, so each request uses whatever
         // token is stored then. The caller cannot supply a different one.
-        HttpUtils.init(HttpUtils.getService(RetrofitService.class).AddBuySafe(safe_cityId,regDate,number,show_name,mobile, SharePreferenceUtils.getInstance().getToken()), new MySubscriber<AddBuySafe>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<AddBuySafe>(){
+        HttpUtils.init(HttpUtils.getService(RetrofitService.class).AddBuySafe(safe_cityId,carStatue,number,show_name,mobile, SharePreferenceUtils.getInstance().getToken()), new MySubscriber<AddBuySafe>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<AddBuySafe>(){
             @Override
             public void success(AddBuySafe addBuySafe) {
                 baseModeBackLisenter.success(addBuySafe);
@@ -168,11 +168,11 @@ public class HomeModelImpl implements HomeModel {
     }
 
     @Override
-    public void addLoan(String httpTag, String loadText, String name, String mobile, String car_price, String loan_price, String car_id, String img_drIdentity, String img_drLicense, String img_car_plate, String img_housing_prop, boolean isLoading, Context context, BaseModeBackLisenter<LoanApplyBean> baseModeBackLisenter) {
-        // SaveLoan takes its strings by position, with the stored token between car_id and the
+    public void addLoan(String httpTag, String loadText, String name, String mobile, String car_price, String loan_price, String card, String img_drIdentity, String img_drLicense, String img_car_plate, String img_housing_prop, boolean isLoading, Context context, BaseModeBackLisenter<LoanApplyBean> baseModeBackLisenter) {
+        // SaveLoan takes its strings by position, with the stored token between card and the
         // image fields. Swapping two of these arguments compiles but sends values under the wrong
         // names.
-        HttpUtils.init(HttpUtils.getService(RetrofitService.class).SaveLoan(name,mobile,car_price,loan_price,car_id, SharePreferenceUtils.getInstance().getToken(),img_drIdentity,img_drLicense,img_car_plate,img_housing_prop), new MySubscriber<LoanApplyBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<LoanApplyBean>(){
+        HttpUtils.init(HttpUtils.getService(RetrofitService.class).SaveLoan(name,mobile,car_price,loan_price,card, SharePreferenceUtils.getInstance().getToken(),img_drIdentity,img_drLicense,img_car_plate,img_housing_prop), new MySubscriber<LoanApplyBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<LoanApplyBean>(){
             @Override
             public void success(LoanApplyBean addBuySafe) {
                 baseModeBackLisenter.success(addBuySafe);
@@ -202,9 +202,9 @@ public class HomeModelImpl implements HomeModel {
     }
 
     @Override
-    public void addWantBuy(String httpTag, String loadText, String carmodel, String regdate, String price, String name, String mobile, String demo, String token, boolean isLoading, Context context, BaseModeBackLisenter<AddWantBuyBean> baseModeBackLisenter) {
+    public void addWantBuy(String httpTag, String loadText, String title, String year, String point, String name, String mobile, String des, String token, boolean isLoading, Context context, BaseModeBackLisenter<AddWantBuyBean> baseModeBackLisenter) {
         // Form fields in interface order, with the caller's token last.
-        HttpUtils.init(HttpUtils.getService(RetrofitService.class).AddWantBuy(carmodel,regdate,price,name,mobile,demo,token), new MySubscriber<AddWantBuyBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<AddWantBuyBean>(){
+        HttpUtils.init(HttpUtils.getService(RetrofitService.class).AddWantBuy(title,year,point,name,mobile,des,token), new MySubscriber<AddWantBuyBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<AddWantBuyBean>(){
             @Override
             public void success(AddWantBuyBean delWantBean) {
                 baseModeBackLisenter.success(delWantBean);
