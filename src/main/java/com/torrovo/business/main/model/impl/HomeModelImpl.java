@@ -41,8 +41,8 @@ public class HomeModelImpl implements HomeModel {
         // effect is decided there.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class).HomeBase(), new MySubscriber<HomeListBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<HomeListBean>() {
             @Override
-            public void success(HomeListBean saleContractList) {
-                baseModeBackLisenter.success(saleContractList);
+            public void success(HomeListBean homeListBean) {
+                baseModeBackLisenter.success(homeListBean);
             }
 
             @Override
@@ -104,8 +104,8 @@ public class HomeModelImpl implements HomeModel {
     public void loanProduct(String httpTag, String loadText, boolean isLoading, Context context, final BaseModeBackLisenter<LoanProductBean> baseModeBackLisenter) {
         HttpUtils.init(HttpUtils.getService(RetrofitService.class).GetLoanProductList(), new MySubscriber<LoanProductBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<LoanProductBean>() {
             @Override
-            public void success(LoanProductBean legalAdviceBean) {
-                baseModeBackLisenter.success(legalAdviceBean);
+            public void success(LoanProductBean loanProductBean) {
+                baseModeBackLisenter.success(loanProductBean);
             }
 
             @Override
@@ -174,8 +174,8 @@ public class HomeModelImpl implements HomeModel {
         // names.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class).SaveLoan(name,mobile,car_price,loan_price,card, SharePreferenceUtils.getInstance().getToken(),img_drIdentity,img_drLicense,img_car_plate,img_housing_prop), new MySubscriber<LoanApplyBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<LoanApplyBean>(){
             @Override
-            public void success(LoanApplyBean addBuySafe) {
-                baseModeBackLisenter.success(addBuySafe);
+            public void success(LoanApplyBean loanApplyBean) {
+                baseModeBackLisenter.success(loanApplyBean);
             }
 
             @Override
@@ -206,8 +206,8 @@ public class HomeModelImpl implements HomeModel {
         // Form fields in interface order, with the caller's token last.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class).AddWantBuy(title,year,point,name,mobile,des,token), new MySubscriber<AddWantBuyBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<AddWantBuyBean>(){
             @Override
-            public void success(AddWantBuyBean delWantBean) {
-                baseModeBackLisenter.success(delWantBean);
+            public void success(AddWantBuyBean addWantBuyBean) {
+                baseModeBackLisenter.success(addWantBuyBean);
             }
 
             @Override
@@ -222,8 +222,8 @@ public class HomeModelImpl implements HomeModel {
         // token is sent first here, although the method lists it after isLoading.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class).SaveCarEval(token,addr,model,year,mileage,brand,mobile), new MySubscriber<SaveCarBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<SaveCarBean>(){
             @Override
-            public void success(SaveCarBean delWantBean) {
-                baseModeBackLisenter.success(delWantBean);
+            public void success(SaveCarBean saveCarBean) {
+                baseModeBackLisenter.success(saveCarBean);
             }
 
             @Override
@@ -238,8 +238,8 @@ public class HomeModelImpl implements HomeModel {
         // carId is sent unchanged.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class).GetCarInfo(carId), new MySubscriber<CarInfoBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<CarInfoBean>(){
             @Override
-            public void success(CarInfoBean delWantBean) {
-                baseModeBackLisenter.success(delWantBean);
+            public void success(CarInfoBean carInfoBean) {
+                baseModeBackLisenter.success(carInfoBean);
             }
 
             @Override
@@ -256,8 +256,8 @@ public class HomeModelImpl implements HomeModel {
         // and the file part.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class).updataFile(type,member_id,SharePreferenceUtils.getInstance().getToken(),file), new MySubscriber<UpdataBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<UpdataBean>(){
             @Override
-            public void success(UpdataBean vehicleBean) {
-                baseModeBackLisenter.success(vehicleBean);
+            public void success(UpdataBean updataBean) {
+                baseModeBackLisenter.success(updataBean);
             }
 
             @Override
@@ -273,8 +273,8 @@ public class HomeModelImpl implements HomeModel {
         // All parts go in one request and yield either one UpdataBeans or one error message.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class).updataFiles(type,member_id, SharePreferenceUtils.getInstance().getToken(),files ), new MySubscriber<UpdataBeans>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<UpdataBeans>(){
             @Override
-            public void success(UpdataBeans vehicleBean) {
-                baseModeBackLisenter.success(vehicleBean);
+            public void success(UpdataBeans updataBeans) {
+                baseModeBackLisenter.success(updataBeans);
             }
 
             @Override
@@ -289,8 +289,8 @@ public class HomeModelImpl implements HomeModel {
         // city is sent as given. No token is sent with this call.
         HttpUtils.init(HttpUtils.getService(RetrofitService.class).SaveCity(city), new MySubscriber<SaveCityBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<SaveCityBean>(){
             @Override
-            public void success(SaveCityBean delWantBean) {
-                baseModeBackLisenter.success(delWantBean);
+            public void success(SaveCityBean saveCityBean) {
+                baseModeBackLisenter.success(saveCityBean);
             }
 
             @Override

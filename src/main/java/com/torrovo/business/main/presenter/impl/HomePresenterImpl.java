@@ -198,9 +198,9 @@ public class HomePresenterImpl implements HomePresenter {
     public void wantBuy(String keywords) {
         homeModel.wantBuyList("WANTBUY", "数据加载中",keywords, false, context, new BaseModeBackLisenter<WantBuyBean>() {
             @Override
-            public void success(WantBuyBean homeListBean) {
+            public void success(WantBuyBean wantBuyBean) {
                 wantBuyView.hideLoading();
-                wantBuyView.setData(homeListBean);
+                wantBuyView.setData(wantBuyBean);
             }
 
             @Override
@@ -362,9 +362,9 @@ public class HomePresenterImpl implements HomePresenter {
         // AddWantBuyView constructor.
         homeModel.addWantBuy("WANTBUY", "提交中", title,year,point,name,mobile,des,token, false, context, new BaseModeBackLisenter<AddWantBuyBean>() {
             @Override
-            public void success(AddWantBuyBean wantBuyBean) {
+            public void success(AddWantBuyBean addWantBuyBean) {
                 addWantBuyView.hideLoading();
-                addWantBuyView.addWantBuy(wantBuyBean);
+                addWantBuyView.addWantBuy(addWantBuyBean);
             }
 
             @Override
@@ -381,9 +381,9 @@ public class HomePresenterImpl implements HomePresenter {
         // Keep this order if the arguments are changed.
         homeModel.saveCarEval("http_request", "获取中",false, token,addr,model, year, mileage,brand,mobile, context, new BaseModeBackLisenter<SaveCarBean>() {
             @Override
-            public void success(SaveCarBean myCarBean) {
+            public void success(SaveCarBean saveCarBean) {
                 evaluationView.hideLoading();
-                evaluationView.carEvaluation(myCarBean);
+                evaluationView.carEvaluation(saveCarBean);
             }
 
             @Override
@@ -490,7 +490,7 @@ public class HomePresenterImpl implements HomePresenter {
         // bean is ignored, and homeView.saveCity() receives no data.
         homeModel.saveCity("WANTBUY", "数据加载中",true,cityName, context, new BaseModeBackLisenter<SaveCityBean>() {
             @Override
-            public void success(SaveCityBean homeListBean) {
+            public void success(SaveCityBean saveCityBean) {
                 homeView.hideLoading();
                 homeView.saveCity();
             }
