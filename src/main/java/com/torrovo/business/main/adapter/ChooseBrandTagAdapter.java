@@ -27,12 +27,12 @@ public class ChooseBrandTagAdapter extends TagAdapter<BrandBean> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, BrandBean priceTagBean) {
+    public View getView(FlowLayout parent, int position, BrandBean brandBean) {
         // Inflates a fresh, parentless view for each tag. Only the name is filled in; the icon
         // keeps the layout's default.
         View view = View.inflate(context, R.layout.layout_brand_choose_item, null);
         TextView choose_car_brand = (TextView) view.findViewById(R.id.choose_car_brand);
-        choose_car_brand.setText(priceTagBean.getName());
+        choose_car_brand.setText(brandBean.getName());
         return view;
     }
 }

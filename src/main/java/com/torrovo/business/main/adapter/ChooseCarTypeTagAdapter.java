@@ -27,11 +27,11 @@ public class ChooseCarTypeTagAdapter extends TagAdapter<CarTypeTabBean> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, CarTypeTabBean priceTagBean) {
+    public View getView(FlowLayout parent, int position, CarTypeTabBean carTypeTabBean) {
         // Inflates a fresh, parentless view for each tag; only the type name is filled in.
         View view = View.inflate(context, R.layout.layout_fast_choose_cartype_item, null);
         TextView search_tag = (TextView) view.findViewById(R.id.search_tag);
-        search_tag.setText(priceTagBean.getName());
+        search_tag.setText(carTypeTabBean.getName());
         return view;
     }
 }

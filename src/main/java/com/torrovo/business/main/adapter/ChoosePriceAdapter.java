@@ -48,11 +48,11 @@ public class ChoosePriceAdapter extends RecyclerView.Adapter<ChoosePriceAdapter.
 
     @Override
     public void onBindViewHolder(ViewHoler holder, final int position) {
-        final PriceTagBean brandBean = dataList.get(position);
-        holder.search_tag.setText(brandBean.getName());
+        final PriceTagBean priceTagBean = dataList.get(position);
+        holder.search_tag.setText(priceTagBean.getName());
         // Text colour and background are set in both branches so recycled holders never keep the
         // previous row's look.
-        if(brandBean.isChecked()){
+        if(priceTagBean.isChecked()){
             holder.search_tag.setTextColor(Color.WHITE);
             holder.price_item_layout.setBackgroundResource(R.drawable.fast_price_tag_shape_selected);
         }else {
@@ -65,21 +65,21 @@ public class ChoosePriceAdapter extends RecyclerView.Adapter<ChoosePriceAdapter.
             public void onClick(View v) {
                 // Toggles, so tapping the selected price again clears it and leaves no price
                 // selected.
-                brandBean.setChecked(!brandBean.isChecked());
-                dataList.set(position, brandBean);
+                priceTagBean.setChecked(!priceTagBean.isChecked());
+                dataList.set(position, priceTagBean);
 
                 // The callback gets the tapped tag's new state before the other tags are
                 // unchecked.
                 if(mPriceClick != null) {
-                    mPriceClick.priceClick(brandBean);
+                    mPriceClick.priceClick(priceTagBean);
                 }
 
                 // Unchecks every other tag, so at most one price range stays selected.
                 for(int i=0; i<dataList.size(); i++){
                     if(i != position){
-                        PriceTagBean brandBean = dataList.get(i);
-                        brandBean.setChecked(false);
-                        dataList.set(i, brandBean);
+                        PriceTagBean priceTagBean = dataList.get(i);
+                        priceTagBean.setChecked(false);
+                        dataList.set(i, priceTagBean);
                     }
                 }
 
