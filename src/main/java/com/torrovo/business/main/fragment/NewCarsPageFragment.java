@@ -53,9 +53,9 @@ public class NewCarsPageFragment extends BaseFragment {
      * The key must match the one read in initView. Pass an ArrayList that is Serializable: it is
      * cast to Serializable here and back to ArrayList in initView.
      */
-    public static NewCarsPageFragment newInstance(List<CarBean> goodsList) {
+    public static NewCarsPageFragment newInstance(List<CarBean> newCarsList) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("ARGUMENT", (Serializable) goodsList);
+        bundle.putSerializable("ARGUMENT", (Serializable) newCarsList);
 
         NewCarsPageFragment contentFragment=new NewCarsPageFragment();
         contentFragment.setArguments(bundle);

@@ -17,7 +17,7 @@ public interface HomeView extends BaseView {
     /**
      * The three lists are passed together so the pager is filled in one call.
      */
-    void setPagerDate(List<CarBean> priceAdviceCar, List<CarBean> cityCars, List<HomeListBean.CurrentLookCarsBean> currentLookCars);
+    void setPagerDate(List<CarBean> goodCars, List<CarBean> newCars, List<HomeListBean.CurrentLookCarsBean> currentLookCars);
 
     void setBottom(List<NewsItem> newsList);
 

@@ -82,6 +82,6 @@ public class MorePopupWindow extends PopupWindow {
         this.dismiss();
     }
     public interface MoreClick{
-        void moreClick(MoreBean orderBean);
+        void moreClick(MoreBean moreBean);
     }
 }
