@@ -15,7 +15,6 @@ import com.torrovo.R;
 import com.torrovo.base.activity.BaseActivity;
 import com.torrovo.business.main.entity.BrandBean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -70,7 +69,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHoler> {
                 // closes this screen. BrandBean must be Serializable and context must be a
                 // BaseActivity, or these casts throw.
                 Intent intent = new Intent();
-                intent.putExtra("data", (Serializable) dataList.get(position));
+                intent.putExtra("data", dataList.get(position));
                 ((BaseActivity) context).setResult(Activity.RESULT_OK, intent);
                 ((BaseActivity) context).finish();
             }
