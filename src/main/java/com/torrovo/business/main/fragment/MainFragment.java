@@ -472,7 +472,7 @@ public class MainFragment extends BaseFragment implements HomeView {
         @Override
         public void onLocationChanged(AMapLocation location) {
             // An error code of 0 is a successful fix; failures change nothing on screen.
-            if (null != location && location.getErrorCode() == 0) {
+            if (null != location && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 String provience = location.getProvince();//获取省份信息
                 String city = location.getCity();//获取城市信息
                 String area = location.getDistrict();//获取县区信息
