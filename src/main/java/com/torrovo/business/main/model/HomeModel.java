@@ -51,10 +51,10 @@ public interface HomeModel {
     void addBuySafe(String httpTag, String loadText, String safe_cityId, String carStatue, String number, String show_name, String mobile, boolean isLoading, Context context, BaseModeBackLisenter<AddBuySafe> baseModeBackLisenter);
 
     /**
-     * No token parameter here either; the stored one is used. The four img_ strings are sent as
+     * No token parameter here either; the stored one is used. The four upload ids are sent as
      * given.
      */
-    void addLoan(String httpTag, String loadText, String name, String mobile, String car_price, String loan_price, String card, String img_drIdentity, String img_drLicense, String img_car_plate, String img_housing_prop, boolean isLoading, Context context, BaseModeBackLisenter<LoanApplyBean> baseModeBackLisenter);
+    void addLoan(String httpTag, String loadText, String name, String mobile, String car_price, String loan_price, String card, String cardA, String cardB, String payId, String socId, boolean isLoading, Context context, BaseModeBackLisenter<LoanApplyBean> baseModeBackLisenter);
 
     /**
      * The caller supplies the token for this call.

@@ -168,11 +168,11 @@ public class HomeModelImpl implements HomeModel {
     }
 
     @Override
-    public void addLoan(String httpTag, String loadText, String name, String mobile, String car_price, String loan_price, String card, String img_drIdentity, String img_drLicense, String img_car_plate, String img_housing_prop, boolean isLoading, Context context, BaseModeBackLisenter<LoanApplyBean> baseModeBackLisenter) {
+    public void addLoan(String httpTag, String loadText, String name, String mobile, String car_price, String loan_price, String card, String cardA, String cardB, String payId, String socId, boolean isLoading, Context context, BaseModeBackLisenter<LoanApplyBean> baseModeBackLisenter) {
         // SaveLoan takes its strings by position, with the stored token between card and the
         // image fields. Swapping two of these arguments compiles but sends values under the wrong
         // names.
-        HttpUtils.init(HttpUtils.getService(RetrofitService.class).SaveLoan(name,mobile,car_price,loan_price,card, SharePreferenceUtils.getInstance().getToken(),img_drIdentity,img_drLicense,img_car_plate,img_housing_prop), new MySubscriber<LoanApplyBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<LoanApplyBean>(){
+        HttpUtils.init(HttpUtils.getService(RetrofitService.class).SaveLoan(name,mobile,car_price,loan_price,card, SharePreferenceUtils.getInstance().getToken(),cardA,cardB,payId,socId), new MySubscriber<LoanApplyBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<LoanApplyBean>(){
             @Override
             public void success(LoanApplyBean loanApplyBean) {
                 baseModeBackLisenter.success(loanApplyBean);
@@ -251,10 +251,9 @@ public class HomeModelImpl implements HomeModel {
 
 
     @Override
-    public void updataFile(String httpTag, String loadText, String type, String member_id, MultipartBody.Part file,boolean isLoading, Context context, BaseModeBackLisenter<UpdataBean> baseModeBackLisenter) {
-        // member_id fills the interface's typeId position. The stored token is inserted between it
-        // and the file part.
-        HttpUtils.init(HttpUtils.getService(RetrofitService.class).updataFile(type,member_id,SharePreferenceUtils.getInstance().getToken(),file), new MySubscriber<UpdataBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<UpdataBean>(){
+    public void updataFile(String httpTag, String loadText, String type, String typeId, MultipartBody.Part file,boolean isLoading, Context context, BaseModeBackLisenter<UpdataBean> baseModeBackLisenter) {
+        // The stored token is inserted between typeId and the file part.
+        HttpUtils.init(HttpUtils.getService(RetrofitService.class).updataFile(type,typeId,SharePreferenceUtils.getInstance().getToken(),file), new MySubscriber<UpdataBean>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<UpdataBean>(){
             @Override
             public void success(UpdataBean updataBean) {
                 baseModeBackLisenter.success(updataBean);
@@ -269,9 +268,9 @@ public class HomeModelImpl implements HomeModel {
     }
 
     @Override
-    public void updataFiles(String httpTag, String loadText, String type, String member_id, MultipartBody.Part[] files, boolean isLoading, Context context, BaseModeBackLisenter<UpdataBeans> baseModeBackLisenter) {
+    public void updataFiles(String httpTag, String loadText, String type, String typeId, MultipartBody.Part[] files, boolean isLoading, Context context, BaseModeBackLisenter<UpdataBeans> baseModeBackLisenter) {
         // All parts go in one request and yield either one UpdataBeans or one error message.
-        HttpUtils.init(HttpUtils.getService(RetrofitService.class).updataFiles(type,member_id, SharePreferenceUtils.getInstance().getToken(),files ), new MySubscriber<UpdataBeans>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<UpdataBeans>(){
+        HttpUtils.init(HttpUtils.getService(RetrofitService.class).updataFiles(type,typeId, SharePreferenceUtils.getInstance().getToken(),files ), new MySubscriber<UpdataBeans>(httpTag, context, loadText, isLoading, new BaseRequestBackLisenter<UpdataBeans>(){
             @Override
             public void success(UpdataBeans updataBeans) {
                 baseModeBackLisenter.success(updataBeans);
