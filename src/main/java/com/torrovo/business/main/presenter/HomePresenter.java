@@ -38,13 +38,13 @@ public interface HomePresenter {
      * The four upload methods take the same arguments and differ only in which view callback
      * receives the result.
      */
-    void updateFileZheng(String fileType,String fileDesc,MultipartBody.Part file);
+    void updateFileZheng(String fileType,String typeId,MultipartBody.Part file);
 
-    void updateFileFan(String fileType, String fileDesc,MultipartBody.Part file);
+    void updateFileFan(String fileType, String typeId,MultipartBody.Part file);
 
-    void updateFileLiuShui(String fileType, String fileDesc,MultipartBody.Part file);
+    void updateFileLiuShui(String fileType, String typeId,MultipartBody.Part file);
 
-    void updateFileSheBao(String fileType, String fileDesc,MultipartBody.Part file);
+    void updateFileSheBao(String fileType, String typeId,MultipartBody.Part file);
 
     void saveCity(String cityName);
 }

@@ -413,11 +413,11 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void updateFileZheng(String fileType, String fileDesc, MultipartBody.Part file) {
+    public void updateFileZheng(String fileType, String typeId, MultipartBody.Part file) {
         // Each upload passes its own first argument, distinct from the other three. Only the error
         // path calls hideLoading; on success the bean goes straight to the matching loanApplyView
         // callback.
-        homeModel.updataFile("UPDATAFILEZHENG", "上传中", fileType, fileDesc, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
+        homeModel.updataFile("UPDATAFILEZHENG", "上传中", fileType, typeId, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
             @Override
             public void success(UpdataBean updataBean) {
                 loanApplyView.updataZheng(updataBean);
@@ -434,9 +434,9 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void updateFileFan(String fileType, String fileDesc, MultipartBody.Part file) {
+    public void updateFileFan(String fileType, String typeId, MultipartBody.Part file) {
         // Same flow as updateFileZheng, but the result goes to updataFan.
-        homeModel.updataFile("UPDATAFILEFAN", "上传中", fileType, fileDesc, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
+        homeModel.updataFile("UPDATAFILEFAN", "上传中", fileType, typeId, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
             @Override
             public void success(UpdataBean updataBean) {
                 loanApplyView.updataFan(updataBean);
@@ -451,9 +451,9 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void updateFileLiuShui(String fileType, String fileDesc, MultipartBody.Part file) {
+    public void updateFileLiuShui(String fileType, String typeId, MultipartBody.Part file) {
         // Same flow as updateFileZheng, but the result goes to updataLiuShui.
-        homeModel.updataFile("UPDATAFILELIUSHUI", "上传中", fileType, fileDesc, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
+        homeModel.updataFile("UPDATAFILELIUSHUI", "上传中", fileType, typeId, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
             @Override
             public void success(UpdataBean updataBean) {
                 loanApplyView.updataLiuShui(updataBean);
@@ -468,9 +468,9 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void updateFileSheBao(String fileType, String fileDesc, MultipartBody.Part file) {
+    public void updateFileSheBao(String fileType, String typeId, MultipartBody.Part file) {
         // Same flow as updateFileZheng, but the result goes to updataSheBao.
-        homeModel.updataFile("UPDATAFILESHEBAO", "上传中", fileType, fileDesc, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
+        homeModel.updataFile("UPDATAFILESHEBAO", "上传中", fileType, typeId, file, false, context, new BaseModeBackLisenter<UpdataBean>() {
             @Override
             public void success(UpdataBean updataBean) {
                 loanApplyView.updataSheBao(updataBean);
