@@ -197,9 +197,9 @@ public class FastChooseCarActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Nothing is highlighted yet, so the tapped tag is only marked and stored.
-                if(carViews.size()==0){
+                if(priceViews.size()==0){
                     //集合为空
-                    carViews.put(position,view);
+                    priceViews.put(position,view);
                     //选中状态
                     TextView textView =view.findViewById(R.id.search_tag);
                     textView.setTextColor(Color.WHITE);
@@ -210,7 +210,7 @@ public class FastChooseCarActivity extends BaseActivity {
                     // which is then removed before the new one is stored.
                     int key = 0;
                     //集合不为空
-                    Iterator iter = carViews.entrySet().iterator();
+                    Iterator iter = priceViews.entrySet().iterator();
                     while (iter.hasNext()) {
                         Map.Entry entry = (Map.Entry) iter.next();
                         key = (int) entry.getKey();
@@ -220,12 +220,12 @@ public class FastChooseCarActivity extends BaseActivity {
                         itemText.setBackgroundResource(R.drawable.fast_price_tag_shape);
                     }
                     //移除原选中项
-                    carViews.remove(key);
+                    priceViews.remove(key);
                     //选中状态
                     TextView textView =view.findViewById(R.id.search_tag);
                     textView.setTextColor(Color.WHITE);
                     textView.setBackgroundResource(R.drawable.fast_price_tag_shape_selected);
-                    carViews.put(position,view);
+                    priceViews.put(position,view);
                 }
                 return true;
             }
@@ -326,11 +326,11 @@ public class FastChooseCarActivity extends BaseActivity {
         fast_choose_type.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // The highlight for this row is tracked in priceViews. The first tap only marks
+                // The highlight for this row is tracked in carViews. The first tap only marks
                 // the tag, and later taps restyle the stored one and replace it.
-                if(priceViews.size()==0){
+                if(carViews.size()==0){
                     //集合为空
-                    priceViews.put(position,view);
+                    carViews.put(position,view);
                     //选中状态
                     TextView textView =view.findViewById(R.id.search_tag);
                     textView.setTextColor(Color.WHITE);
@@ -338,7 +338,7 @@ public class FastChooseCarActivity extends BaseActivity {
                 }else{
                     int key = 0;
                     //集合不为空
-                    Iterator iter = priceViews.entrySet().iterator();
+                    Iterator iter = carViews.entrySet().iterator();
                     while (iter.hasNext()) {
                         Map.Entry entry = (Map.Entry) iter.next();
                         key = (int) entry.getKey();
@@ -348,12 +348,12 @@ public class FastChooseCarActivity extends BaseActivity {
                         itemText.setBackgroundResource(R.drawable.fast_price_tag_shape);
                     }
                     //移除原选中项
-                    priceViews.remove(key);
+                    carViews.remove(key);
                     //选中状态
                     TextView textView =view.findViewById(R.id.search_tag);
                     textView.setTextColor(Color.WHITE);
                     textView.setBackgroundResource(R.drawable.fast_price_tag_shape_selected);
-                    priceViews.put(position,view);
+                    carViews.put(position,view);
                 }
                 Bundle bundle = new Bundle();
                 // position indexes carList directly, so the tag adapter must show carList in the
