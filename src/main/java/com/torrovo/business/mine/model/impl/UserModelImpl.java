@@ -86,16 +86,15 @@ public class UserModelImpl implements UserModel {
     }
 
     /**
-     * Fetches one wanted-buy entry, sending xtoken then id to GetWantBuyInfo. The success
-     * parameter is named wantBuyBean, but its type is WantBuyDetailBean.
+     * Fetches one wanted-buy entry, sending xtoken then id to GetWantBuyInfo.
      */
     @Override
     public void myWantBuyDetail(String httpTag, String proDialogContent, boolean isShowingProDialog, String xtoken, String id, Context ctx, final BaseModeBackLisenter<WantBuyDetailBean> baseModeBackLisenter) {
         HttpUtils.init(HttpUtils.getService(RetrofitService.class)
                 .GetWantBuyInfo(xtoken,id), new MySubscriber<>(httpTag, ctx, proDialogContent, isShowingProDialog, new BaseRequestBackLisenter<WantBuyDetailBean>() {
             @Override
-            public void success(WantBuyDetailBean wantBuyBean) {
-                baseModeBackLisenter.success(wantBuyBean);
+            public void success(WantBuyDetailBean wantBuyDetailBean) {
+                baseModeBackLisenter.success(wantBuyDetailBean);
             }
 
             @Override

@@ -193,9 +193,9 @@ public class UserPresenterImpl implements  UserPresenter {
     public void buyDetail(String token, String id) {
         userModel.myWantBuyDetail("http_request", "获取中", false, token, id, context, new BaseModeBackLisenter<WantBuyDetailBean>() {
             @Override
-            public void success(WantBuyDetailBean wantBuyBean) {
+            public void success(WantBuyDetailBean wantBuyDetailBean) {
                 buyDetailView.hideLoading();
-                buyDetailView.setData(wantBuyBean);
+                buyDetailView.setData(wantBuyDetailBean);
             }
 
             @Override
